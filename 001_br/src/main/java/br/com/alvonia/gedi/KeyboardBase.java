@@ -1,0 +1,55 @@
+package br.com.alvonia.gedi;
+
+import br.com.alvonia.gedi.enums.GEDI_KBD_e_Key;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
+import br.com.alvonia.gedi.exceptions.GediException;
+import br.com.alvonia.gedi.interfaces.IKBD;
+
+/**
+ * Base for keypad access. readKey throws 10002 unless a subclass overrides it.
+ */
+public abstract class KeyboardBase implements IKBD {
+
+    /**
+     * These are public static and non-final, so any code can reassign them.
+     */
+    public static int keyCode1 = 0x01;
+    public static int keyCode2 = 0x6A;
+    public static int keyCode3 = 0x6B;
+    public static int keyCode4 = 0x6C;
+    public static int keyCode5 = 0x6D;
+    public static int keyCode6 = 0x6E;
+    public static int keyCode7 = 0x6F;
+    public static int keyCode8 = 0x70;
+    public static int keyCode9 = 0x71;
+    public static int keyCode10 = 0x72;
+    public static int keyCode11 = 0x73;
+    public static int keyCode12 = 0x76;
+    public static int keyCode13 = 0x77;
+    public static int keyCode14 = 0x78;
+
+
+    public GEDI_KBD_e_Key readKey(int nTimeoutInMs, boolean boCtx) throws GediException {
+        throw new GediException(10002);
+    }
+
+
+    /**
+     * Lê uma tecla através de {@code readKey()} e grava o seu código em pressedKey[0].
+     *
+     * @param pressedKey   recebe o código da tecla lida
+     * @param nTimeoutInMs tempo de espera
+     * @param boCtx        repassado para {@code readKey()}
+     * @return GEDI_e_Ret.OK em caso de sucesso, senão o código de erro
+     */
+    public final int copyPosKeysToKeyCodes(int[] pressedKey, int nTimeoutInMs, boolean boCtx) {
+        try {
+            // Only the first element is written, so pressedKey must have length at least 1. A null
+            // key from readKey would throw NullPointerException, which is not caught here.
+            pressedKey[0] = readKey(nTimeoutInMs, boCtx).getValue();
+            return GEDI_e_Ret.OK.getValue();
+        } catch (GediException e) {
+            return e.getErrorCode().getValue();
+        }
+    }
+}

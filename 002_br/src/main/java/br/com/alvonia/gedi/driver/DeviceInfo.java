@@ -1,0 +1,94 @@
+package br.com.alvonia.gedi.driver;
+
+import android.content.Context;
+
+import br.com.alvonia.Logger;
+import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_INFO_e_Module;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
+import br.com.alvonia.gedi.exceptions.GediException;
+
+class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
+	private static final Logger logger = Logger.getLogger(DeviceInfo.class.getName());
+
+	private DeviceBridge device;
+	private Context context;
+
+	DeviceInfo(DeviceBridge device, Context context) {
+		this.context = context;
+		this.device = device;
+	}
+
+	@Override
+	public String ControlNumberGet(GEDI_INFO_e_ControlNumber eControlNumber) throws GediException {
+		try {
+			String serial = null;
+			switch (eControlNumber) {
+				case SN:
+					serial = device.getSerialNumber();
+					break;
+				case CHASSIS:
+				case SEAL:
+					throw new GediException(11);
+				default:
+					throw new GediException(4);
+			}
+			return serial;
+		} catch (NullPointerException e) {
+			throw new GediException(10500, "[ControlNumberGet] SDK may not be initialized.", e);
+		} catch (Exception e) {
+			throw new GediException(10500, "[ControlNumberGet]", e);
+		}
+	}
+
+	@Override
+	public void ControlNumberSet(GEDI_INFO_e_ControlNumber eControlNumber, String pControlNumberData) throws GediException {
+		try {
+			switch (eControlNumber) {
+				case SN:
+					device.setSerialNumber(pControlNumberData);
+					break;
+				case CHASSIS:
+				case SEAL:
+					throw new GediException(GEDI_e_Ret.NOT_SUPPORTED, "Control number not supported: " + eControlNumber);
+				default:
+					break;
+			}
+		} catch (Exception e) {
+			logger.error("[ControlNumberSet]", e);
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberSet] Error.", e);
+		}
+	}
+
+	@Override
+	public String FirmwareVersionGet() throws GediException {
+		try {
+			int len[] = new int[1];
+			byte[] buf = new byte[50];
+			final int ret = device.getDevicesVersion(buf, len);
+			if (ret != 0) {
+				throw new GediException(GEDI_e_Ret.INFO_ERROR, "getDevicesVersion() ret=" + ret);
+			}
+			final String ver = new String(buf).substring(0, len[0]);
+			return ver;
+		} catch (Exception e) {
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[FirmwareVersionGet] Error.", e);
+		}
+	}
+
+	@Override
+	public String ModuleVersionGet(GEDI_INFO_e_Module eModule) throws GediException {
+		if (eModule == null)
+			throw new GediException(4, "[ModuleVersionGet] eModule is null.");
+		String str = null;
+		switch (eModule) {
+			case PCI:
+				str = "SP_V1.21_B0T0_170920";
+				break;
+			default:
+				throw new GediException(10002, "[ModuleVersionGet] Module version not available: " + eModule);
+		}
+		return str;
+	}
+
+}
