@@ -109,7 +109,7 @@ public class BinderPoolManager {
 
 		if (binderService != null) {
 			try {
-				binder = binderService.queryBinder(-1);
+				binder = binderService.getBinder(-1);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

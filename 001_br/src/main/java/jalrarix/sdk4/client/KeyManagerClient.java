@@ -32,7 +32,7 @@ public final class KeyManagerClient extends BinderPoolManager {
                               byte[] payloadBuffer, byte[] responseBuffer, boolean enabled,
                               int responseId, byte[] auxiliaryBuffer, String callerPackageName,
                               int sequenceNumber) throws RemoteException {
-        return keyManager.transform(commandCode, destinationId, subCommandCode, payloadBuffer,
+        return keyManager.processKeyBlock(commandCode, destinationId, subCommandCode, payloadBuffer,
                 responseBuffer, enabled, responseId, auxiliaryBuffer, callerPackageName, sequenceNumber);
     }
 
@@ -42,7 +42,7 @@ public final class KeyManagerClient extends BinderPoolManager {
                                         boolean enabled, int responseId, byte[] auxiliaryBuffer,
                                         String callerPackageName, int sequenceNumber) throws RemoteException {
         if ((commandCode == 8) || (commandCode == 9) || (commandCode == 25)) {
-            return keyManager.transform(commandCode, destinationId, subCommandCode, payloadBuffer,
+            return keyManager.processKeyBlock(commandCode, destinationId, subCommandCode, payloadBuffer,
                     responseBuffer, enabled, responseId, auxiliaryBuffer, callerPackageName, sequenceNumber);
         } else {
             // This value is returned locally without contacting the service, so this path never

@@ -55,7 +55,7 @@ public class BaseBinder {
         @Override
         public final void onServiceConnected(final ComponentName name, final IBinder service) {
             Log.e(TAG,  "mBinderPoolConnection onServiceConnected start 1 --->>>");
-            binderPool = BinderPool.Stub.asInterface(service);
+            binderPool = BinderPool.BinderPoolStub.asInterface(service);
             Log.e(TAG,  "mBinderPoolConnection onServiceConnected start 2 --->>>");
 
             try {

@@ -504,7 +504,7 @@ public class Core extends BaseBinder
         }
         // 16 bytes give 32 hex characters. The first 16 characters are encrypted as ASCII text,
         // and the last 16 are XORed in after the first pass.
-        String result = ByteUtil.bytesToHex(bytes_qr[0]); // 十六进制表示
+        String result = HexUtils.bytesToHex(bytes_qr[0]); // 十六进制表示
         String substring_16 = result.substring(0, 16);
         Log.d("send--", "getDeviceEncryptData.result==" + result + ":substring_16==" + substring_16);
 
@@ -524,7 +524,7 @@ public class Core extends BaseBinder
         if (encryptResult_2 == null) {
             return "";
         }
-        String encryptResult_2_str = ByteUtil.bytesToHex(encryptResult_2);
+        String encryptResult_2_str = HexUtils.bytesToHex(encryptResult_2);
         // 取前8位
         Log.d("send--", "getDeviceEncryptData.substring_32==" + substring_32 + ":encryptResult_2==" + encryptResult_2_str.substring(0, 8));
         // Eight hex characters means only the first 4 bytes of the second encryption are returned.
@@ -549,7 +549,7 @@ public class Core extends BaseBinder
         // The buffer is returned only on status 0. Any other status gives null, which
         // getDeviceEncryptData turns into "".
         if (result == 0) {
-            Log.e("send--", "dataEnDecryptDeviceEx.outData==" + ByteUtil.bytesToHex(output));
+            Log.e("send--", "dataEnDecryptDeviceEx.outData==" + HexUtils.bytesToHex(output));
             return output;
         } else {
             return null;

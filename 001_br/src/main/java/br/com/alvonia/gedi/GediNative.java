@@ -37,19 +37,19 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int VersionGet(int[] iaMajor, int[] iaMinor, int[] iaSop, long[] lpBuild) {
-        return GediAdapter.versionGet(iaMajor, iaMinor, iaSop, lpBuild);
+        return GediAdapter.getVersionNumbers(iaMajor, iaMinor, iaSop, lpBuild);
     }
 
     int INFO_ControlNumberGet(int pType, byte[] pabData) {
-        return mGedi.getInfo().controlNumberGet(pType, pabData);
+        return mGedi.getInfo().copyControlNumber(pType, pabData);
     }
 
     int INFO_ControlNumberSet(int pType, byte[] pabData) {
-        return mGedi.getInfo().controlNumberSet(pType, pabData);
+        return mGedi.getInfo().setControlNumberFromBytes(pType, pabData);
     }
 
     int INFO_FirmwareVersionGet(byte[] pabFWVersion) {
-        return mGedi.getInfo().firmwareVersionGet(pabFWVersion);
+        return mGedi.getInfo().copyFirmwareVersion(pabFWVersion);
     }
 
     @Override
@@ -58,11 +58,11 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int MSR_Read(byte[] pabTk1, int[] tk1len, byte[] pabTk2, int[] tk2len, byte[] pabTk3, int[] tk3len) {
-        return mGedi.getMsr().read(pabTk1, tk1len, pabTk2, tk2len, pabTk3, tk3len);
+        return mGedi.getMsr().readTracks(pabTk1, tk1len, pabTk2, tk2len, pabTk3, tk3len);
     }
 
     int MSR_LastErrorGet(int[] erTk1, int[] erTk2, int[] erTk3) {
-        return mGedi.getMsr().lastErrorGet(erTk1, erTk2, erTk3);
+        return mGedi.getMsr().getLastErrors(erTk1, erTk2, erTk3);
     }
 
     int SMART_PowerOff(int eID) {
@@ -70,7 +70,7 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int SMART_Status(int eID, int[] peSts) {
-        return mGedi.getSmart().status(eID, peSts);
+        return mGedi.getSmart().getStatus(eID, peSts);
     }
 
     int SMART_ResetEMV(int eID, int eVcc, byte[] pATR, int[] puiATRLen, int[] peProtocol) {
@@ -135,7 +135,7 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
 
     int KMS_Reset() {
         try {
-            mGedi.getKms().reset();
+            mGedi.getKms().eraseKeys();
         } catch (GediException e) {
             e.printStackTrace();
             return e.getErrorCode().getValue();
@@ -145,35 +145,35 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int KMS_SavePlainKey(int eType, int eUsage, int iKeyIndex, byte[] abKey, byte[] abKSN) {
-        return mGedi.getKms().savePlainKey(eType, eUsage, iKeyIndex, abKey, abKSN);
+        return mGedi.getKms().saveKeyRaw(eType, eUsage, iKeyIndex, abKey, abKSN);
     }
 
     int KMS_KeyPresenceTest(int eType, int eUsage, int iIndex) {
-        return mGedi.getKms().keyPresenceTest(eType, eUsage, iIndex);
+        return mGedi.getKms().isKeyPresent(eType, eUsage, iIndex);
     }
 
     int KMS_DUKPTKSNGet(int eKeyType, int eKeyUsage, int iKeyIndex, byte[] abKSN) {
-        return mGedi.getKms().dukptKsnGet(eKeyType, eKeyUsage, iKeyIndex, abKSN);
+        return mGedi.getKms().copyDukptKsn(eKeyType, eKeyUsage, iKeyIndex, abKSN);
     }
 
     int KMS_CapturePIN(int iGlobalTimeout, int iEventTimeout, int iMinPINLen, int iMaxPINLen,
                        boolean boCaptureNullPIN, boolean boBypassPIN, byte[] abClearPIN, int[] piClearPINLen) {
 
         // Passes this object as the callback, so key presses come back through onKeyPress.
-        return mGedi.getKms().capturePin(iGlobalTimeout, iEventTimeout, iMinPINLen, iMaxPINLen, boCaptureNullPIN,
+        return mGedi.getKms().capturePinBlock(iGlobalTimeout, iEventTimeout, iMinPINLen, iMaxPINLen, boCaptureNullPIN,
                 this, boBypassPIN, abClearPIN, piClearPINLen);
     }
 
     int KMS_GetPINBlock(int eKeyType, int iKeyIndex, byte[] abClearPIN, int iClearPINLen, String szPAN,
                         byte[] abPINBlock, byte[] abKSN) {
 
-        return mGedi.getKms().getPinBlock(eKeyType, iKeyIndex, abClearPIN, iClearPINLen, szPAN, abPINBlock, abKSN);
+        return mGedi.getKms().cryptoOperation(eKeyType, iKeyIndex, abClearPIN, iClearPINLen, szPAN, abPINBlock, abKSN);
     }
 
     int KMS_EncryptData(int eType, int eKeyType, int iKeyIndex, byte[] abIV, byte[] abWKey, byte[] abClearData,
                         byte[] abEncData, byte[] abKSN) {
 
-        return mGedi.getKms().encryptData(eType, eKeyType, iKeyIndex, abIV, abWKey, abClearData, abEncData, abKSN);
+        return mGedi.getKms().encryptDataInto(eType, eKeyType, iKeyIndex, abIV, abWKey, abClearData, abEncData, abKSN);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     public native void onKeyPress(int eKey);
 
     int KBD_Get(int[] piKey, int uiLTimeOut, boolean boPwrMgt) {
-        return mGedi.getKeyboard().readKeyInto(piKey, uiLTimeOut, boPwrMgt);
+        return mGedi.getKeyboard().copyPosKeysToKeyCodes(piKey, uiLTimeOut, boPwrMgt);
     }
 
     int CRYPT_RNG(byte[] abBuf) {

@@ -2,6 +2,7 @@ package br.com.alvonia.gedi;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_INFO_e_Module;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IINFO;
 
@@ -87,15 +88,15 @@ public abstract class InfoBase implements IINFO {
     // endregion
 
     // region IFirmwareVersion:
-    public String getFirmwareVersion() throws GediException {
+    public String FirmwareVersionGet() throws GediException {
         throw new GediException(10002);
     }
 
     /**
      * <p>Método usado para obter o firmware do produto.</p>
      * <p>
-     * Esse método converte o tipo String resultado do método {@code getFirmwareVersion()} para byte[].
-     * <b>Passo 1:</b> Chama o método {@code getFirmwareVersion()}.</p>
+     * Esse método converte o tipo String resultado do método {@code FirmwareVersionGet()} para byte[].
+     * <b>Passo 1:</b> Chama o método {@code FirmwareVersionGet()}.</p>
      * <b>Passo 2:</b> Copia o resultado para o byte[] e termina com um byte zero.
      *
      * @param pabVersion : Recebe a versão do firmware.
@@ -103,7 +104,7 @@ public abstract class InfoBase implements IINFO {
      */
     public final int copyFirmwareVersion(byte[] pabVersion) {
         try {
-            String sFwVersion = getFirmwareVersion();
+            String sFwVersion = FirmwareVersionGet();
             // getBytes() here uses the default charset, and the copy length is the char count. The
             // buffer needs length()+1 bytes for the terminator written next. For example, "1.0.3"
             // needs 6 bytes.
@@ -119,4 +120,9 @@ public abstract class InfoBase implements IINFO {
         }
     }
     // endregion
+
+    @Override
+    public String ModuleVersionGet(GEDI_INFO_e_Module id) throws GediException {
+        throw new GediException(10002);
+    }
 }

@@ -81,7 +81,7 @@ class InfoAdapter extends InfoBase {
 	 * @throws GediException <code>INFO_ERROR</code>
 	 */
 	@Override
-	public final String getFirmwareVersion() throws GediException {
+	public final String FirmwareVersionGet() throws GediException {
 		try {
 			int[] node_len = new int[1];
 			// Versions are limited to 21 bytes; a reported length above that fails in substring

@@ -8,6 +8,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Binder;
+import android.os.Build;
 import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -20,9 +21,11 @@ import br.com.alvonia.gedi.exceptions.GediException;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import jalrarix.sdk4.base.c;
-import jalrarix.sdk4.c.b;
+import jalrarix.sdk4.base.CardParams;
+import jalrarix.sdk4.client.KeyManagerClient;
 import jalrarix.sdk4.libbasebinder.BankCard;
 import jalrarix.sdk4.libbasebinder.Core;
 import jalrarix.sdk4.libbasebinder.Printer;
@@ -56,7 +59,7 @@ class SdkBridge {
     /**
      * Holds key-management calls; rebuilt in getKeyStatus when its remote end dies.
      */
-    private b sdkBase;
+    private KeyManagerClient sdkBase;
 
     private Context context;
 
@@ -77,7 +80,7 @@ class SdkBridge {
         // These constructors take only the context; each wrapper is created once here and reused
         // by the synchronized methods below.
         core = new Core(context);
-        sdkBase = new b(context);
+        sdkBase = new KeyManagerClient(context);
 
 
         bankCard = new BankCard(context);
@@ -160,6 +163,14 @@ class SdkBridge {
         return "";
     }
 
+    /**
+     * Images built before 2018-08-20 take the old PIN block format.
+     */
+    final boolean isImageTooOld() {
+        Matcher m = Pattern.compile("^(WPOS-3_V1.01|WPOS-MINI_P0_V00.01)_(\\d{6}).*").matcher(Build.DISPLAY);
+        return m.matches() && m.group(2).compareTo("180820") < 0;
+    }
+
     final synchronized int getDateTime(byte[] now) throws RemoteException {
         return core.getDateTime(now);
     }
@@ -185,7 +196,7 @@ class SdkBridge {
                                          byte[] pin,
                                          int language,
                                          byte[] digital_eventtype,
-                                         c cardParams) throws RemoteException {
+                                         CardParams cardParams) throws RemoteException {
         return core.startPinInput(pinMinLen,
                 cardNo,
                 pinMaxLen,
@@ -282,7 +293,7 @@ class SdkBridge {
                                                 byte[] pin,
                                                 int language,
                                                 byte[] digital_eventtype,
-                                                c cardParams) throws RemoteException {
+                                                CardParams cardParams) throws RemoteException {
         return core.startPinInputForIPEK(pinMinLen,
                 cardNo,
                 pinMaxLen,
@@ -342,7 +353,7 @@ class SdkBridge {
             throws RemoteException, GediException {
         int ret;
 
-        if ((ret = sdkBase.a(key_type, key_index, 0, key_info_in, key_info_out,
+        if ((ret = sdkBase.transmit(key_type, key_index, 0, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             GEDI_e_Ret retGedi = null;
             // Case 0 cannot be reached because the block runs only for nonzero results; 165 maps
@@ -370,7 +381,7 @@ class SdkBridge {
         // The second index passed in is always overridden with 3.
         key_index2 = 3;
 
-        if ((ret = sdkBase.b(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = sdkBase.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             throw new GediException(12200, "[updateKeyWithAlgorithm_br] ret: " + ret);
         }
@@ -389,7 +400,7 @@ class SdkBridge {
         key_index = 1;
         key_index2 = 3;
 
-        if ((ret = sdkBase.b(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = sdkBase.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             logger.error("[updateClearPinKey] updateKeyWithAlgorithm_br ret: {}", ret);
 
@@ -403,7 +414,7 @@ class SdkBridge {
     }
 
     final synchronized int getSdkStatus() throws RemoteException {
-        return sdkBase.a();
+        return sdkBase.getKeyCount();
     }
 
     /**
@@ -411,9 +422,9 @@ class SdkBridge {
      */
     final synchronized int getKeyStatus(String keyPackName, int keyType) throws RemoteException {
         try {
-            return sdkBase.a(keyPackName, keyType);
+            return sdkBase.authenticate(keyPackName, keyType);
         } catch (DeadObjectException e) {
-            sdkBase = new b(context);
+            sdkBase = new KeyManagerClient(context);
             throw e;
         }
     }
@@ -421,14 +432,14 @@ class SdkBridge {
     final synchronized void injectIksn(String keyPackName, int keyType, byte[] keyString) throws RemoteException, GediException {
         int ret;
 
-        if ((ret = sdkBase.a(keyPackName, keyType, keyString)) != 0) {
+        if ((ret = sdkBase.authenticateWithData(keyPackName, keyType, keyString)) != 0) {
             logger.error("[InjectIKSN] Error. Index:{}; Error:{}", keyPackName, ret);
             throw new GediException(12200);
         }
     }
 
     final synchronized int queryIndex(String keyPackName) throws RemoteException {
-        return sdkBase.a(keyPackName);
+        return sdkBase.queryByName(keyPackName);
     }
 
 
@@ -441,7 +452,7 @@ class SdkBridge {
         int[] len = new int[1];
         int ret;
 
-        if ((ret = sdkBase.a(name, ksnHex, len)) != 0) {
+        if ((ret = sdkBase.exchange(name, ksnHex, len)) != 0) {
             logger.debug("[GetKSN] GetKSN error. Index:{}; Error:{}", name, ret);
             return ret;
         }
@@ -455,7 +466,7 @@ class SdkBridge {
      * key_indx1 is ignored; the call always passes 0.
      */
     final synchronized int readKeyData(String name, int key_type, int key_indx1, byte[] keybuffer, int[] keybuffer_len) throws RemoteException {
-        return sdkBase.a(name, key_type, 0, keybuffer, keybuffer_len);
+        return sdkBase.exchangeData(name, key_type, 0, keybuffer, keybuffer_len);
     }
 
 

@@ -1,11 +1,14 @@
-package br.com.alvonia.gedi.keyboard;
+package br.com.alvonia.gedi.adapter;
 
+import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
+import android.widget.Button;
 
 import br.com.alvonia.Logger;
-import br.com.alvonia.gedi.KeyboardData;
-import br.com.alvonia.gedi.KmsStub;
+import br.com.alvonia.gedi.CryptoBase;
+import br.com.alvonia.gedi.KeyboardButtons;
+import br.com.alvonia.gedi.KmsBase;
 import br.com.alvonia.gedi.enums.GEDI_CRYPT_e_Op;
 import br.com.alvonia.gedi.enums.GEDI_KBD_e_Key;
 import br.com.alvonia.gedi.enums.GEDI_KMS_e_BLOCKTYPE;
@@ -24,34 +27,36 @@ import br.com.alvonia.gedi.structs.GEDI_KMS_st_SaveKey;
 import java.util.List;
 import java.util.Locale;
 
-class PinPadKeyManager extends KmsStub {
+import jalrarix.sdk4.base.CardParams;
 
-    private static final Logger logger = Logger.getLogger(PinPadKeyManager.class.getName());
+class KeyManagerImpl extends KmsBase {
+
+    private static final Logger logger = Logger.getLogger(KeyManagerImpl.class.getName());
     private static final byte[] defaultKey;
 
     static {
         defaultKey = HexUtil.hexToBytes("3D4E83E65AD976B831CF00E704F21968");
     }
 
-    private final CryptoHelper crypto;
-    private WposServiceBridge kms;
-    private KeyReader keyboard;
+    private final CryptAdapter crypto;
+    private SdkBridge kms;
+    private KeyboardAdapter keyboard;
     private volatile byte[] pinData = new byte[16];
     private volatile int pinLength;
     private volatile int pinStatus;
     private int pinDigits;
-    private volatile KeyboardData kbdData;
+    private volatile KeyboardButtons kbdData;
     private GEDI_KMS_st_Control control = new GEDI_KMS_st_Control();
-    private jalrarix.sdk4.a.c pinCallback = new jalrarix.sdk4.a.c.a() {
+    private CardParams pinCallback = new CardParams.CallbackListenerStub() {
         @Override
-        public int a(int cmd, byte[] bs, byte[] resp, int[] resplen) throws RemoteException {
-            PinPadKeyManager.logger.info("[Pin Input Callback]");
+        public int exchange(int cmd, byte[] bs, byte[] resp, int[] resplen) throws RemoteException {
+            KeyManagerImpl.logger.info("[Pin Input Callback]");
             switch (cmd) {
                 case 0xB02:
                     if (bs[0] == 1) {
                         try {
                             generatePinPrepareData(bs, resp, resplen);
-                            logger.info("[Pin Input Callback] prepare resultLen={}; result={}", resplen[0], HexUtil.toHex(resp, resplen[0]));
+                            logger.info("[Pin Input Callback] prepare resultLen={}; result={}", resplen[0], HexUtil.bytesToHexLimited(resp, resplen[0]));
                         } catch (Exception e) {
                             logger.error("[Pin Input Callback] PIN_CMD_PREPARE error. " + e.toString());
                         }
@@ -124,16 +129,16 @@ class PinPadKeyManager extends KmsStub {
         }
     };
 
-    PinPadKeyManager(WposServiceBridge bridge, KeyReader reader, CryptoHelper crypto) {
+    KeyManagerImpl(SdkBridge bridge, KeyboardAdapter reader, CryptAdapter crypto) {
         kms = bridge;
         keyboard = reader;
         this.crypto = crypto;
     }
 
     @Override
-    public void resetKeys() throws GediException {
+    public void eraseKeys() throws GediException {
         try {
-            int ret = kms.getKeyManagerStatus();
+            int ret = kms.getSdkStatus();
             if (ret != 0) {
                 throw new GediException(GEDI_e_Ret.KMS_ERROR, "[Reset] ret=" + ret);
             }
@@ -158,19 +163,18 @@ class PinPadKeyManager extends KmsStub {
             if (keyType != 3 && keyType != 2) {
                 kms.updateKeyWithAlgorithm(3, keyType2, 0, kcv, keyParameter.abKey, false, 0, new byte[255], keyName, 0);
                 if (keyParameter.eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK) {
-                    CryptoHelper cryptoHelper = new CryptoHelper(null);
-                    byte[] encKey;
+                                        byte[] encKey;
                     switch (keyType) {
                         case 0:
                         case 1:
-                            encKey = cryptoHelper.desCrypt(GEDI_CRYPT_e_Op.ENCRYPTION, keyParameter.abKey, keyParameter.abKey);
+                            encKey = CryptoBase.desEcb(GEDI_CRYPT_e_Op.ENCRYPTION, keyParameter.abKey, keyParameter.abKey);
                             break;
                         case 2:
                         case 3:
                         default:
                             throw new GediException(GEDI_e_Ret.NOT_SUPPORTED, "[SavePlainKey] Key not supported: " + keyType);
                         case 4:
-                            encKey = cryptoHelper.aesCrypt(GEDI_CRYPT_e_Op.ENCRYPTION, keyParameter.abKey, keyParameter.abKey);
+                            encKey = CryptoBase.aesEcb(GEDI_CRYPT_e_Op.ENCRYPTION, keyParameter.abKey, keyParameter.abKey);
                             break;
                     }
 
@@ -179,7 +183,7 @@ class PinPadKeyManager extends KmsStub {
             } else {
                 kms.updateKeyWithAlgorithm(4, keyType2, 0, kcv, keyParameter.abKey, false, 0, new byte[1], keyName, 0);
                 kms.injectIksn(keyName, keyParameter.abKSN.length, keyParameter.abKSN);
-                kms.getKeyVersion(keyName);
+                kms.queryIndex(keyName);
             }
         } catch (GediException ge) {
             throw ge;
@@ -194,10 +198,10 @@ class PinPadKeyManager extends KmsStub {
         int ret;
         try {
             if (eKeyType.getValue() == 3 || eKeyType.getValue() == 2) {
-                ret = kms.injectKeyIndex(keyName, 4);
+                ret = kms.getKeyStatus(keyName, 4);
             } else {
                 int keyUsage = eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK ? 25 : 3;
-                ret = kms.injectKeyIndex(keyName, keyUsage);
+                ret = kms.getKeyStatus(keyName, keyUsage);
             }
 
             if (ret != 0 && ret != -1) {
@@ -218,7 +222,7 @@ class PinPadKeyManager extends KmsStub {
                 throw new GediException(12200, "[GetKSN] Error. Ret: " + ret);
             }
 
-            ret = kms.getKeyVersion(keyName);
+            ret = kms.queryIndex(keyName);
             if (ret != 0) {
                 throw new GediException(12200, "[GetKSN] Error. Ret: " + ret);
             }
@@ -346,7 +350,7 @@ class PinPadKeyManager extends KmsStub {
     }
 
     @Override
-    public int capturePinBlockInto(
+    public int capturePinBlock(
             int globalTimeout, int eventTimeout,
             int minLength, int maxLength,
             boolean acceptNullPassword,
@@ -369,7 +373,7 @@ class PinPadKeyManager extends KmsStub {
     }
 
     @Override
-    public int encryptWithKeyName(int keyType, int keyIndex, byte[] SK,
+    public int cryptoOperation(int keyType, int keyIndex, byte[] SK,
                                   int pinBlockFormat, String acPan,
                                   byte[] encPin, byte[] ksn) {
         try {
@@ -442,7 +446,7 @@ class PinPadKeyManager extends KmsStub {
 
             logger.info("[startPinInputDUKPT]");
 
-            int ret = kms.startIpekPinInput(timeout, keyName, nullPin, minLen, maxLen, pinBlockFormat2, szPB, ksn_len, acPan.getBytes("UTF-8"), pinCallback);
+            int ret = kms.startPinInputForIpek(timeout, keyName, nullPin, minLen, maxLen, pinBlockFormat2, szPB, ksn_len, acPan.getBytes("UTF-8"), pinCallback);
             keyboard.reset();
             logger.info("[startPinInputForIPEK] ret={}", ret);
 
@@ -507,7 +511,7 @@ class PinPadKeyManager extends KmsStub {
                                 "Mode not supported: " + pstData.eMode);
                 }
 
-                kms.decryptDataForIpek(kmsKeyType, enc, keyName, mode, pstData.abICV.length, pstData.abICV,
+                kms.dataEnDecryptForIpek(kmsKeyType, enc, keyName, mode, pstData.abICV.length, pstData.abICV,
                         pstData.abInput.length, pstData.abInput, 0, outputData, actualOutputLengthRef);
 
                 pstData.abKSN = new byte[8 + 2];
@@ -544,7 +548,7 @@ class PinPadKeyManager extends KmsStub {
 
                 logger.debug("[EncryptData] encrypt data begin...");
 
-                kms.decryptDataEx(kmsKeyType, enc, keyName, mode, pstData.abICV.length, pstData.abICV,
+                kms.dataEnDecrypt(kmsKeyType, enc, keyName, mode, pstData.abICV.length, pstData.abICV,
                         pstData.abInput.length, pstData.abInput, 0, outputData, actualOutputLengthRef);
 
                 pstData.abOutput = new byte[actualOutputLengthRef[0]];
@@ -570,7 +574,7 @@ class PinPadKeyManager extends KmsStub {
         logger.debug("[getClearPIN] minPINLen: {}", minPINLen);
         logger.debug("[getClearPIN] maxPINLen: {}", maxPINLen);
         logger.debug("[getClearPIN] nullPIN: {}", nullPIN);
-        logger.debug("[getClearPIN] szPIN: {}", HexUtil.toHex(szPIN));
+        logger.debug("[getClearPIN] szPIN: {}", HexUtil.bytesToHex(szPIN));
         logger.debug("[getClearPIN] pinLen: {}", pinLen[0]);
 
         int ret = 0;
@@ -583,8 +587,8 @@ class PinPadKeyManager extends KmsStub {
 
             // load a temporary key
             final byte[] k = crypto.RNG(16);
-            final byte[] encK = crypto.aesCrypt(GEDI_CRYPT_e_Op.ENCRYPTION, defaultKey, k);
-            kms.updateClearPinWK(8, 1, 3, new byte[8], encK, false, 0, new byte[255], "A0PCLEAR", 0);
+            final byte[] encK = CryptoBase.aesEcb(GEDI_CRYPT_e_Op.ENCRYPTION, defaultKey, k);
+            kms.updateClearPinKey(8, 1, 3, new byte[8], encK, false, 0, new byte[255], "A0PCLEAR", 0);
 
             final int iso_format = kms.isImageTooOld() ? 0 : 4;  // 0 antigo, 4 novo
 
@@ -594,12 +598,12 @@ class PinPadKeyManager extends KmsStub {
                 return ret == 5 ? 5 : pinStatus;
             }
 
-            byte[] decryptBlock = crypto.aesCrypt(GEDI_CRYPT_e_Op.DECRYPTION, k, pinData);
+            byte[] decryptBlock = CryptoBase.aesEcb(GEDI_CRYPT_e_Op.DECRYPTION, k, pinData);
             if (iso_format == 4) {
-                decryptBlock = crypto.aesCrypt(GEDI_CRYPT_e_Op.DECRYPTION, k, decryptBlock);
+                decryptBlock = CryptoBase.aesEcb(GEDI_CRYPT_e_Op.DECRYPTION, k, decryptBlock);
             }
             pinLen[0] = decryptBlock[0] & 0x0F;
-            System.arraycopy(HexUtil.toHex(decryptBlock).getBytes("UTF-8"), 2, szPIN, 0, pinLen[0]);
+            System.arraycopy(HexUtil.bytesToHex(decryptBlock).getBytes("UTF-8"), 2, szPIN, 0, pinLen[0]);
 
         } catch (GediException ge) {
             ge.printStackTrace();
@@ -716,7 +720,7 @@ class PinPadKeyManager extends KmsStub {
     private void generatePinPrepareData(byte[] bs, byte[] resp, int[] resplen) {
         logger.info("[generatePINPrepareData]");
 
-        kbdData = keyboard.getViews();
+        kbdData = keyboard.getView();
 
         if (kbdData == null) {
             resplen[0] = 1;
@@ -731,21 +735,21 @@ class PinPadKeyManager extends KmsStub {
         }
 
         // bs[4..13] hold the ASCII digits in the order the pad lays them out
-        int k10 = kbdData.digitButton(bs[4] - 0x30);
-        int k11 = kbdData.digitButton(bs[5] - 0x30);
-        int k12 = kbdData.digitButton(bs[6] - 0x30);
-        int k13 = kbdData.digitButton(bs[7] - 0x30);
-        int k14 = kbdData.digitButton(bs[8] - 0x30);
-        int k15 = kbdData.digitButton(bs[9] - 0x30);
-        int k16 = kbdData.digitButton(bs[10] - 0x30);
-        int k17 = kbdData.digitButton(bs[11] - 0x30);
-        int k18 = kbdData.digitButton(bs[12] - 0x30);
-        int k19 = kbdData.digitButton(bs[13] - 0x30);
+        Button k10 = kbdData.digitButton(bs[4] - 0x30);
+        Button k11 = kbdData.digitButton(bs[5] - 0x30);
+        Button k12 = kbdData.digitButton(bs[6] - 0x30);
+        Button k13 = kbdData.digitButton(bs[7] - 0x30);
+        Button k14 = kbdData.digitButton(bs[8] - 0x30);
+        Button k15 = kbdData.digitButton(bs[9] - 0x30);
+        Button k16 = kbdData.digitButton(bs[10] - 0x30);
+        Button k17 = kbdData.digitButton(bs[11] - 0x30);
+        Button k18 = kbdData.digitButton(bs[12] - 0x30);
+        Button k19 = kbdData.digitButton(bs[13] - 0x30);
 
-        kms.prepareGeneratePinData(resp, k10, k11, k12, k13, k14, k15, k16, k17, k18, k19,
-                kbdData.cancelButton, kbdData.enterButton, kbdData.clearButton, kbdData.extraButton);
+        kms.generatePinPrepareData(resp, k10, k11, k12, k13, k14, k15, k16, k17, k18, k19,
+                kbdData.button11, kbdData.button13, kbdData.button12, (Activity) kbdData.button13.getContext());
         resplen[0] = 105;
 
-        logger.info("[generatePINPrepareData] resultLen={}; result={}", resplen[0], HexUtil.toHex(resp, resplen[0]));
+        logger.info("[generatePINPrepareData] resultLen={}; result={}", resplen[0], HexUtil.bytesToHexLimited(resp, resplen[0]));
     }
 }
