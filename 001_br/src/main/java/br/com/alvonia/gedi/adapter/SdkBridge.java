@@ -215,15 +215,15 @@ class SdkBridge {
     }
 
     /**
-     * The alg and resDataLen arguments are ignored; the call always passes 1 and 0 in their
-     * places. Any nonzero result becomes error 12200.
+     * alg is the block mode (1 ECB, 2 CBC). The resDataLen argument is ignored; the call always
+     * passes 0 in its place. Any nonzero result becomes error 12200.
      */
     final synchronized void dataEnDecrypt(int keyType, int checkExpire, String keyName, int alg, int mode,
                                           byte[] data, int datalen, byte[] resData, int resDataLen,
                                           byte[] vector, int[] dataOutLen) throws RemoteException, GediException {
         int ret;
 
-        if ((ret = core.dataEnDecryptEx(keyType, checkExpire, keyName, 1, mode,
+        if ((ret = core.dataEnDecryptEx(keyType, checkExpire, keyName, alg, mode,
                 data, datalen, resData, 0, vector, dataOutLen)) != 0) {
             logger.error("[dataEnDecryptEx] ret: {}", ret);
             throw new GediException(12200);
@@ -270,14 +270,14 @@ class SdkBridge {
     }
 
     /**
-     * Same fixed arguments and error mapping as dataEnDecrypt, routed to the IPEK variant.
+     * Same arguments and error mapping as dataEnDecrypt, routed to the IPEK variant.
      */
     final synchronized void dataEnDecryptForIpek(int keyType, int checkExpire, String keyName, int alg, int mode,
                                                  byte[] data, int datalen, byte[] resData, int resDataLen,
                                                  byte[] vector, int[] dataOutLen) throws RemoteException, GediException {
         int ret;
 
-        if ((ret = core.dataEnDecryptForIPEK(keyType, checkExpire, keyName, 1, mode,
+        if ((ret = core.dataEnDecryptForIPEK(keyType, checkExpire, keyName, alg, mode,
                 data, datalen, resData, 0, vector, dataOutLen)) != 0) {
             logger.error("[dataEnDecryptForIPEK] ret: {}", ret);
             throw new GediException(12200);
