@@ -73,7 +73,8 @@ public final class StandInTerminal {
     /**
      * Installs the stand-ins and starts GEDI as the code intends: init on the main thread, then
      * the main looper runs (delivering the service connections) until the instance is there.
-     * GEDI is built once; later calls return the same instance.
+     * It returns once the adapter has opened its readers. GEDI is built once; later calls return
+     * the same instance.
      */
     public static IGEDI start(Application app) throws InterruptedException {
         install(app);
@@ -81,6 +82,10 @@ public final class StandInTerminal {
         long deadline = System.currentTimeMillis() + 20000;
         while (GEDI.getInstance() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // The adapter opens the contact and magnetic readers on threads of their own.
+        while (!(terminal.readers.containsKey(1) && terminal.readers.containsKey(4)) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
         return GEDI.getInstance();

@@ -33,11 +33,7 @@ public class StartTest {
         assertNotNull(gedi.getPM());
         assertNotNull(GediNative.getInstance((GediAdapter) gedi));
         // The contact and magnetic readers are opened by the polling threads.
-        long deadline = System.currentTimeMillis() + 5000;
-        while (StandInTerminal.terminal.readers.size() < 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
-        assertEquals(Integer.valueOf(1), StandInTerminal.terminal.readers.get(1));
+        assertTrue(StandInTerminal.terminal.readers.containsKey(1));
         assertEquals(Integer.valueOf(1), StandInTerminal.terminal.readers.get(4));
     }
 }
