@@ -2,7 +2,6 @@ package br.com.alvonia.gedi;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
-import br.com.alvonia.gedi.enums.GEDI_INFO_e_Module;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IINFO;
 
@@ -120,9 +119,4 @@ public abstract class InfoBase implements IINFO {
         }
     }
     // endregion
-
-    @Override
-    public String ModuleVersionGet(GEDI_INFO_e_Module id) throws GediException {
-        throw new GediException(10002);
-    }
 }

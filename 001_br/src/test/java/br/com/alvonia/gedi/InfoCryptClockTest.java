@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_INFO_e_Module;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IGEDI;
 import br.com.alvonia.gedi.structs.GEDI_CLOCK_st_RTC;
@@ -33,12 +34,19 @@ public class InfoCryptClockTest {
     }
 
     @Test
-    public void infoKeepsTheSerialNumberReadsTheFirmwareAndRefusesTheChassisNumber() throws Exception {
+    public void infoKeepsTheSerialNumberReadsTheVersionsAndRefusesTheChassisNumber() throws Exception {
         ((InfoBase) gedi.getINFO()).setControlNumber(GEDI_INFO_e_ControlNumber.SN, "SN0042");
         assertEquals("SN0042", gedi.getINFO().ControlNumberGet(GEDI_INFO_e_ControlNumber.SN));
 
         StandInTerminal.terminal.deviceVersion = "V1.2.3";
         assertEquals("V1.2.3", gedi.getINFO().FirmwareVersionGet());
+        assertEquals("SP_V1.21_B0T0_170920", gedi.getINFO().ModuleVersionGet(GEDI_INFO_e_Module.PCI));
+        try {
+            gedi.getINFO().ModuleVersionGet(GEDI_INFO_e_Module.EMV_L2);
+            fail();
+        } catch (GediException e) {
+            assertEquals(10002, e.getErrorCode().getValue());
+        }
 
         try {
             gedi.getINFO().ControlNumberGet(GEDI_INFO_e_ControlNumber.CHASSIS);

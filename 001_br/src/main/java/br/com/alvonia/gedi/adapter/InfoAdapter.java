@@ -5,6 +5,7 @@ import android.content.Context;
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.InfoBase;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_INFO_e_Module;
 import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 
@@ -92,5 +93,20 @@ class InfoAdapter extends InfoBase {
 		} catch (Exception e) {
 			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[FirmwareVersionGet] Error.", e);
 		}
+	}
+
+	@Override
+	public String ModuleVersionGet(GEDI_INFO_e_Module eModule) throws GediException {
+		if (eModule == null)
+			throw new GediException(4, "[ModuleVersionGet] eModule is null.");
+		String str = null;
+		switch (eModule) {
+			case PCI:
+				str = "SP_V1.21_B0T0_170920";
+				break;
+			default:
+				throw new GediException(10002, "[ModuleVersionGet] Module version not available: " + eModule);
+		}
+		return str;
 	}
 }

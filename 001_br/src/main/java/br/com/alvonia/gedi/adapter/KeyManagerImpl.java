@@ -163,7 +163,7 @@ class KeyManagerImpl extends KmsBase {
             if (keyType != 3 && keyType != 2) {
                 kms.updateKeyWithAlgorithm(3, keyType2, 0, kcv, keyParameter.abKey, false, 0, new byte[255], keyName, 0);
                 if (keyParameter.eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK) {
-                                        byte[] encKey;
+                    byte[] encKey;
                     switch (keyType) {
                         case 0:
                         case 1:
