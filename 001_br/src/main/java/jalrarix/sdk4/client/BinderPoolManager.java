@@ -16,7 +16,7 @@ public class BinderPoolManager {
 
 	private static BinderPoolManager instance; 
 	private Context context;
-	private static IBinderPool binderService = null;
+	private static volatile IBinderPool binderService = null;
 	private CountDownLatch connectedLatch;
 
 	protected static BinderPoolManager getInstance(Context context) {
@@ -90,26 +90,32 @@ public class BinderPoolManager {
 		connectedLatch = new CountDownLatch(1);
 		Intent service = new Intent("jalrarix.sdk4.keymanager.service.BinderPoolService");
 		service.setPackage("jalrarix.sdk4.keymanager");
-		context.bindService(service, connection, Context.BIND_AUTO_CREATE);
+		// A refused bind never connects, so there is nothing to wait for.
+		if (!context.bindService(service, connection, Context.BIND_AUTO_CREATE)) {
+			return;
+		}
 		Log.e("BaseBinder", "mBinderPoolConnection connectBinderPoolService start 1 --->>>");
 		try {
 			Log.e("BaseBinder", "mBinderPoolConnection connectBinderPoolService start 2 --->>>");
 			// There is no timeout, and only onServiceConnected releases the wait. This must not
 			// run on the main thread, because that thread delivers ServiceConnection callbacks. On
-			// interrupt the method returns with binderService possibly still null.
+			// interrupt the method returns with binderService possibly still null and the
+			// thread's interrupt flag set again.
 			connectedLatch.await();
 			Log.e("BaseBinder", "mBinderPoolConnection connectBinderPoolService start 3 --->>>");
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 
 	protected static IBinder getBinder(int binderIndex) {
 		IBinder binder = null;
+		IBinderPool pool = binderService;
 
-		if (binderService != null) {
+		if (pool != null) {
 			try {
-				binder = binderService.getBinder(-1);
+				binder = pool.getBinder(-1);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

@@ -19,7 +19,7 @@ public final class KeyManagerClient extends BinderPoolManager {
         // is therefore this app's name as the package manager knows it.
         callerPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         try {
-            keyManager.setTag(callerPackage);
+            if (keyManager != null) keyManager.setTag(callerPackage);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

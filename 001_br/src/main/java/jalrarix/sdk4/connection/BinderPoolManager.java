@@ -29,7 +29,7 @@ public class  BinderPoolManager {
      * Static, so every instance sees the same pool. Null means not connected yet, or the service
      * died.
      */
-    private static IBinderPool sBinderPool = null;
+    private static volatile IBinderPool sBinderPool = null;
     private CountDownLatch connectedLatch;
     protected boolean connected = false;
 
@@ -64,13 +64,17 @@ public class  BinderPoolManager {
 
     /**
      * Blocks until onServiceConnected releases the latch. That callback comes on the main thread,
-     * so this must not run there. If interrupted, it returns with sBinderPool still null.
+     * so this must not run there. If the bind is refused or the wait interrupted, it returns with
+     * sBinderPool still null.
      */
     private synchronized void connectBinderPoolService() {
         connectedLatch = new CountDownLatch(1);
         Intent service = new Intent("jalrarix.sdk4.keymanager.service.BinderPoolService");
         service.setPackage("jalrarix.sdk4.keymanager");
-        mContext.bindService(service, connection, Context.BIND_AUTO_CREATE);
+        // A refused bind never connects, so there is nothing to wait for.
+        if (!mContext.bindService(service, connection, Context.BIND_AUTO_CREATE)) {
+            return;
+        }
         Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 1 --->>>");
         try {
             Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 2 --->>>");
@@ -78,6 +82,7 @@ public class  BinderPoolManager {
             Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 3 --->>>");
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -87,9 +92,10 @@ public class  BinderPoolManager {
      */
     IBinder queryBinder(int binderCode) {
         IBinder binder = null;
-        if (sBinderPool != null) {
+        IBinderPool pool = sBinderPool;
+        if (pool != null) {
             try {
-                binder = sBinderPool.getBinder(binderCode);
+                binder = pool.getBinder(binderCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -26,8 +26,9 @@ public class KeyManagerClient extends BinderPoolManager {
         // the calling app's own package name.
         packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         try {
-            // A failed registration is only logged. The client is still constructed.
-            registerPackage(packageName);
+            // A failed registration, or no key manager to register with, is only logged. The
+            // client is still constructed.
+            if (binderPool != null) registerPackage(packageName);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import jalrarix.sdk4.base.BinderPool;
 public class BaseBinder {
     private static final String TAG = "BaseBinder";
     private Context context;
-    private static BinderPool binderPool = null;
+    private static volatile BinderPool binderPool = null;
     /**
      * Id passed to the pool when no particular sub-binder is wanted.
      */
@@ -91,15 +91,18 @@ public class BaseBinder {
 
     /**
      * Blocks until onServiceConnected counts the latch down. Bind callbacks arrive on the main
-     * thread, so this must be called off it. If interrupted, it returns with binderPool possibly
-     * still null.
+     * thread, so this must be called off it. If the bind is refused or the wait interrupted, it
+     * returns with binderPool possibly still null.
      */
     private synchronized void connectBinderPoolService() {
         connectedLatch = new CountDownLatch(1);
         final Intent intent = new Intent("jalrarix.sdk4.base.service.BinderPoolService");
         intent.setPackage("jalrarix.sdk4.base");
 
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        // A refused bind never connects, so there is nothing to wait for.
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            return;
+        }
         Log.e(TAG, "mBinderPoolConnection connectBinderPoolService start 1 --->>>");
 
         try {
@@ -108,6 +111,7 @@ public class BaseBinder {
             Log.e(TAG, "mBinderPoolConnection connectBinderPoolService start 3 --->>>");
         } catch (InterruptedException ex) {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -116,9 +120,10 @@ public class BaseBinder {
      */
     protected static IBinder getBinder() {
         IBinder binder = null;
-		if (binderPool != null) {
+		BinderPool pool = binderPool;
+		if (pool != null) {
 			try {
-				binder = binderPool.getBinder(BINDER_NONE);
+				binder = pool.getBinder(BINDER_NONE);
 			} catch (RemoteException ex) {
 				ex.printStackTrace();
 			}

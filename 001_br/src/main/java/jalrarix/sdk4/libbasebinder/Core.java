@@ -196,22 +196,26 @@ public class Core extends BaseBinder
      */
     public static int getButtonPosition(Button btnnum, byte[] outdata, int rotation)
     {
-        // Screen size is needed only to mirror coordinates for rotations 1, 2 and 3. A dimension
-        // that reads 0 falls back to 768 x 1366 in portrait, or 1366 x 768 when rotated.
+        // Screen size is needed only to mirror coordinates for rotations 1, 2 and 3. It is read
+        // from the display the button is on; a dimension that reads 0 (the button is not on a
+        // display) falls back to the natural frame, 768 wide and 1366 high.
         DisplayMetrics dm = new DisplayMetrics();
+        if (btnnum.getDisplay() != null) {
+            btnnum.getDisplay().getRealMetrics(dm);
+        }
         int width;
         int height;
         // For rotations 1 and 3 the pixel width and height swap, so width and height here describe
-        // the rotated frame.
+        // the natural frame.
         if((rotation==1)||(rotation==3)){
             height = dm.widthPixels;
             if(height==0){
-                height = 768;
+                height = 1366;
             }
 
             width = dm.heightPixels;
             if(width==0){
-                width = 1366;
+                width = 768;
             }
         }
         else{
@@ -355,8 +359,8 @@ public class Core extends BaseBinder
                                       Button btnback,
                                       int rotation) {
         // Byte 0 holds the mode, then 13 required keys take 8 bytes each at offsets 1 to 104,
-        // which is why 105 is the minimum length.
-        if ((backdata == null) || (backdata.length < 105)) {
+        // which is why 105 is the minimum length; a back key needs 8 more.
+        if ((backdata == null) || (backdata.length < ((btnback != null) ? 113 : 105))) {
             return -1;
         }
 

@@ -238,24 +238,25 @@ public class Printer extends BaseBinder{
 
 		File file = new File(PrintFontType);
 		myInput = context.getAssets().open(file.getPath());
-		OutputStream myOutput = new FileOutputStream(
-				new File("/sdcard/FontType.TTF"));
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) != -1) {
-			// A zero-length read falls back to one single-byte read so the loop can still reach
-			// end of stream.
-			if (length != 0) {
-				myOutput.write(buffer, 0, length);
-			} else {
-				int data = 0;
-				if ((data = myInput.read()) < 0) {
-					break;
+		// Both streams are closed when the copy ends, also when it fails.
+		try (InputStream in = myInput; OutputStream myOutput = new FileOutputStream(
+				new File("/sdcard/FontType.TTF"))) {
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = myInput.read(buffer)) != -1) {
+				// A zero-length read falls back to one single-byte read so the loop can still reach
+				// end of stream.
+				if (length != 0) {
+					myOutput.write(buffer, 0, length);
+				} else {
+					int data = 0;
+					if ((data = myInput.read()) < 0) {
+						break;
+					}
+					myOutput.write(data);
 				}
-				myOutput.write(data);
 			}
 		}
-		myOutput.close();
 
 		b[0] = 1;
 		service.writeStatus(b);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import jalrarix.sdk4.binder.BinderPool;
@@ -18,7 +19,7 @@ public class BinderPoolManager {
      * Static, so the binder pool is shared by every manager instance, including subclasses built
      * with the public constructor.
      */
-    private static BinderPool binderPool = null;
+    private static volatile BinderPool binderPool = null;
     private static BinderPoolManager instance;
     private CountDownLatch bindLatch;
     private ServiceConnection connection = new ServiceConnection() {
@@ -84,7 +85,12 @@ public class BinderPoolManager {
         bindLatch=new CountDownLatch(1);
         Intent intent = new Intent ("jalrarix.sdk4.keymanager.service.BinderPoolService");
         intent.setPackage("jalrarix.sdk4.keymanager");
-        context.bindService (intent, connection, Context.BIND_AUTO_CREATE);
+        boolean bound = context.bindService (intent, connection, Context.BIND_AUTO_CREATE);
+        // A refused bind never connects, and on the main thread the wait would hold up the very
+        // callback it waits for; either way the method returns with binderPool still null.
+        if (!bound || Looper.myLooper() == Looper.getMainLooper()) {
+            return;
+        }
         Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 1 --->>>");
         try {
             Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 2 --->>>");
@@ -94,6 +100,7 @@ public class BinderPoolManager {
             Log.e("BaseBinder","mBinderPoolConnection connectBinderPoolService start 3 --->>>");
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -102,9 +109,10 @@ public class BinderPoolManager {
      */
     IBinder getBinder(int binderCode) {
         IBinder IBinder = null;
-        if (binderPool != null) {
+        BinderPool pool = binderPool;
+        if (pool != null) {
             try {
-                IBinder = binderPool.getBinder(binderCode);
+                IBinder = pool.getBinder(binderCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -509,24 +509,24 @@ public class Printer extends a_2 {
             mService.e(value);
         } else {
             // 将assets中的字体文件复制到外部存储
-            InputStream in = con.getAssets().open(new File(path).getPath());
             File file = new File("/sdcard/FontType.TTF");
-            OutputStream out = new FileOutputStream(file);
-
-            byte[] b = new byte[1024];
-            int index;
-            while ((index = in.read(b)) != -1) {
-                if (index != 0) {
-                    out.write(b, 0, index);
-                } else {
-                    int cc = in.read();
-                    if (cc < 0) {
-                        break;
+            // Both streams are closed when the copy ends, also when it fails.
+            try (InputStream in = con.getAssets().open(new File(path).getPath());
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] b = new byte[1024];
+                int index;
+                while ((index = in.read(b)) != -1) {
+                    if (index != 0) {
+                        out.write(b, 0, index);
+                    } else {
+                        int cc = in.read();
+                        if (cc < 0) {
+                            break;
+                        }
+                        out.write(cc);
                     }
-                    out.write(cc);
                 }
             }
-            out.close();
 
             value[0] = 0x01;
             mService.e(value);

@@ -5,6 +5,8 @@ import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.ICL;
 import br.com.alvonia.gedi.structs.GEDI_CL_st_ISO_PollingInfo;
 
+import java.util.Arrays;
+
 public abstract class BaseCL  implements ICL {
 
 	/*
@@ -26,7 +28,7 @@ public abstract class BaseCL  implements ICL {
     public int sendApdu(byte[] commandData, int commandLen, byte[] respData, int[] respLen){
 
         try {
-            byte[] resp = SendAPDU(commandData);
+            byte[] resp = SendAPDU(Arrays.copyOf(commandData, commandLen));
             respLen[0] = resp.length;
             System.arraycopy(resp, 0, respData, 0, resp.length);
         } catch (GediException e) {

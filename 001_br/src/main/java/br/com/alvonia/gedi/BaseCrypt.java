@@ -61,10 +61,13 @@ public abstract class BaseCrypt  implements ICRYPT {
             BigInteger D = new BigInteger(1, baData);
             byte[] data = D.modPow(E, N).toByteArray();
             int e = data[0];
-            if (e != 0) {
-                return data;
+            if (e == 0) {
+                data = Arrays.copyOfRange(data, 1, data.length);
             }
-            return Arrays.copyOfRange(data, 1, data.length);
+            // The result takes the modulus's length, so leading zero bytes are kept.
+            byte[] out = new byte[(N.bitLength() + 7) / 8];
+            System.arraycopy(data, 0, out, out.length - data.length, data.length);
+            return out;
         } catch (Exception e1) {
             throw new GediException(GEDI_e_Ret.CRYPT_ERROR, "[RSA]", e1);
         }

@@ -22,7 +22,7 @@ public abstract class CryptoBase implements ICRYPT {
     public final int rsaCrypt(byte[] abMod, byte[] abExp, byte[] abIn, byte[] abOut) {
         try {
             byte[] ret = rsaModPow(abMod, abExp, abIn);
-            // abOut must be large enough to hold the result, whose length can vary.
+            // abOut must be large enough to hold the result, which is as long as the modulus.
             System.arraycopy(ret, 0, abOut, 0, ret.length);
             return 0;
         }catch(Exception e) {
@@ -40,10 +40,12 @@ public abstract class CryptoBase implements ICRYPT {
             // numbers.
             BigInteger crypt = msg.modPow(exp, mod);
             byte[] ret = crypt.toByteArray();
-            // A zero result gives the single byte 0, which is returned as it is.
-            if(ret[0] != 0) return ret;
             //big-integer will add a leading zero when msb is set
-            return Arrays.copyOfRange(ret, 1, ret.length);
+            if(ret[0] == 0) ret = Arrays.copyOfRange(ret, 1, ret.length);
+            // The result takes the modulus's length, so leading zero bytes are kept.
+            byte[] out = new byte[(mod.bitLength() + 7) / 8];
+            System.arraycopy(ret, 0, out, out.length - ret.length, ret.length);
+            return out;
         } catch(Exception e) {
             throw new GediException(GEDI_e_Ret.CRYPT_ERROR, "[RSA]", e);
         }

@@ -29,8 +29,10 @@ public abstract class GEDI implements IGEDI {
                 public void run() {
                     synchronized (lock) {
                         // The application context is kept so the adapter does not hold on to an
-                        // Activity.
-                        instance = new GediAdapter(context.getApplicationContext());
+                        // Activity. A getInstance(context) that ran first has already built it.
+                        if(instance == null) {
+                            instance = new GediAdapter(context.getApplicationContext());
+                        }
                     }
                 }
             }).start();

@@ -8,6 +8,8 @@ import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_KMS_st_Control;
 
+import java.util.Arrays;
+
 /**
  * Bridge called from the native "gedi" library. Each method returns a GEDI status code instead of
  * throwing.
@@ -82,8 +84,8 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int SMART_SendAPDU(int eID, byte[] pCmd, int iCmdLen, byte[] pResp, int[] piRespLen) {
-        // iCmdLen is ignored; the whole pCmd array is sent as the command.
-        return mGedi.getSmart().sendApdu(eID, pCmd, pResp, piRespLen);
+        // Only the first iCmdLen bytes of pCmd are sent as the command.
+        return mGedi.getSmart().sendApdu(eID, Arrays.copyOf(pCmd, iCmdLen), pResp, piRespLen);
     }
 
     int CLOCK_RTCGet(byte[] RTC_Year, byte[] RTC_Month, byte[] RTC_Day, byte[] RTC_Hour,
@@ -114,8 +116,8 @@ public class GediNative implements GEDI_KMS_st_Control.Callbacks {
     }
 
     int CL_SendAPDU(byte[] sCmd, int uiCmdLth, byte[] sResp, int[] puiRespLth) {
-        // uiCmdLth is ignored; the whole sCmd array is sent.
-        return mGedi.getCl().exchangeApdu(sCmd, sResp, puiRespLth);
+        // Only the first uiCmdLth bytes of sCmd are sent.
+        return mGedi.getCl().exchangeApdu(Arrays.copyOf(sCmd, uiCmdLth), sResp, puiRespLth);
     }
 
     int CL_ISOPolling(int MSTimeOut) {

@@ -36,10 +36,9 @@ public abstract class InfoBase implements IINFO {
         try {
             String sNumValue = ControlNumberGet(GEDI_INFO_e_ControlNumber.valueOf( nType));
             byte [] src = sNumValue.getBytes("UTF-8");
-            // The copy length is the char count of the String, not src.length. If the text has
-            // multi-byte UTF-8 characters, the trailing bytes are dropped. The buffer must hold at
-            // least that many bytes, and no zero terminator is written.
-            System.arraycopy(src, 0, apbControlNumber, 0, sNumValue.length());
+            // Every UTF-8 byte is copied. The buffer must hold at least that many bytes, and no
+            // zero terminator is written.
+            System.arraycopy(src, 0, apbControlNumber, 0, src.length);
             return 0;
         } catch (GediException e) {
             // Errors from ControlNumberGet, including the default 10002, come back as their own

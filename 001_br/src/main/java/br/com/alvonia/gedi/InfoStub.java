@@ -28,9 +28,10 @@ public abstract class InfoStub implements IINFO{
 	public int getControlNumberBytes(int eType,byte[]szBuff) {
 			try {
 				String ch = ControlNumberGet(GEDI_INFO_e_ControlNumber.valueOf(eType));
-				// Copies ch.length() bytes, a character count, so multi-byte UTF-8 text is
-				// truncated; no terminating zero is written here, unlike getFirmwareVersionBytes.
-				System.arraycopy(ch.getBytes("UTF-8"), 0, szBuff, 0, ch.length());
+				// Copies every UTF-8 byte of ch; no terminating zero is written here, unlike
+				// getFirmwareVersionBytes.
+				byte[] bytes = ch.getBytes("UTF-8");
+				System.arraycopy(bytes, 0, szBuff, 0, bytes.length);
 			} catch (GediException e) {
 				return e.getErrorCode().getValue();
 			}catch (Exception exp){

@@ -7,6 +7,8 @@ import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.ISMART;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 
+import java.util.Arrays;
+
 /**
  * Device-neutral smart card base. The int-based package-private methods map slot and voltage codes
  * to enums and turn exceptions into int return codes.
@@ -173,8 +175,8 @@ public abstract class SMART implements ISMART
         try {
             byte[] abRBuf;
 
-            // iCmdLen is not used. The whole szBuff array is sent as the command.
-            abRBuf = SendAPDU(GEDI_SMART_e_Slot.valueOf(iSlot), szBuff);
+            // Only the first iCmdLen bytes of szBuff are sent as the command.
+            abRBuf = SendAPDU(GEDI_SMART_e_Slot.valueOf(iSlot), Arrays.copyOf(szBuff, iCmdLen));
 
             iRspLen[0] = abRBuf.length;
             // szBuff2 must hold the full response, otherwise the copy throws and 11300 is returned

@@ -67,7 +67,7 @@ public class CardReadersTest {
     @Test
     public void smartCardIsDetectedResetAndAnswersWithTheGetResponseRule() throws Exception {
         final ISMART smart = gedi.getSMART();
-        assertCode(11400, () -> smart.ResetEMV(GEDI_SMART_e_Slot.USER, GEDI_SMART_e_Voltage.VOLTAGE_5V));
+        assertCode(11301, () -> smart.ResetEMV(GEDI_SMART_e_Slot.USER, GEDI_SMART_e_Voltage.VOLTAGE_5V));
 
         terminal.insertedCard = new TerminalStandIn.Card("3B6500002063CB6600",
                 "00A4040007A0000000031010", "6F108407A0000000031010A5055003564953419000",

@@ -62,6 +62,10 @@ public class CryptoBaseTest {
         assertEquals(0, crypt.rsaCrypt(hex("FB"), hex("01"), hex("80"), big));
         assertEquals("80", HexUtil.bytesToHex(big));
         assertEquals(10300, crypt.rsaCrypt(hex("0CA1"), hex("11"), hex("41"), new byte[1]));
+        // A result shorter than the modulus keeps its leading zero byte.
+        byte[] padded = new byte[2];
+        assertEquals(0, crypt.rsaCrypt(hex("0CA1"), hex("01"), hex("41"), padded));
+        assertEquals("0041", HexUtil.bytesToHex(padded));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.util.DisplayMetrics;
+import android.widget.Button;
+
 import br.com.alvonia.gedi.adapter.GediAdapter;
 import br.com.alvonia.gedi.adapter.HexUtil;
 import br.com.alvonia.gedi.enums.GEDI_KBD_e_Key;
@@ -24,6 +27,7 @@ import br.com.alvonia.gedi.structs.GEDI_KMS_st_PINBlock;
 
 import jalrarix.sdk4.StandInTerminal;
 import jalrarix.sdk4.base.TerminalStandIn;
+import jalrarix.sdk4.libbasebinder.Core;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -166,6 +170,8 @@ public class KeyboardAndKeysTest {
 
         GEDI_KMS_st_Data none = data(GEDI_KMS_e_KEYTYPE.TDES, 3, GEDI_KMS_e_EncMode.ECB, null, sk, null);
         assertEquals("1234", kms.CapturePINBlock(control, true, none, null).pstControl.acClearPIN);
+        terminal.pin = "1234567890";
+        assertEquals("1234567890", kms.CapturePINBlock(control, true, none, null).pstControl.acClearPIN);
 
         terminal.pinAction = TerminalStandIn.PinAction.CANCEL;
         try {
@@ -173,6 +179,51 @@ public class KeyboardAndKeysTest {
             fail();
         } catch (GediException e) {
             assertCode(12214, e);
+        }
+
+        // Without the clear-PIN master key the session key cannot be loaded, and no factory
+        // service is bound to fall back to.
+        StandInTerminal.keys.getKeyCount();
+        terminal.pinAction = TerminalStandIn.PinAction.ENTER;
+        try {
+            kms.CapturePINBlock(control, true, none, null);
+            fail();
+        } catch (GediException e) {
+            assertCode(12202, e);
+        }
+    }
+
+    @Test
+    public void keypadPositionsFollowTheDisplayAndTheBackKeyNeedsRoom() throws Exception {
+        GEDI_KBD_st_Info keypad = Keypad.inNewActivity();
+        Button seven = keypad.btn7;
+        int[] at = new int[2];
+        seven.getLocationOnScreen(at);
+        DisplayMetrics dm = new DisplayMetrics();
+        seven.getDisplay().getRealMetrics(dm);
+        byte[] out = new byte[8];
+        // Turned upside down, the left edge mirrors against the display's own width.
+        assertEquals(0, Core.getButtonPosition(seven, out, 2));
+        assertEquals(dm.widthPixels - (at[0] + seven.getWidth()), (out[0] & 0xFF) | (out[1] << 8));
+        // A button on no display falls back to the natural frame, 768 wide.
+        assertEquals(0, Core.getButtonPosition(new Button(seven.getContext()), out, 1));
+        assertEquals(768, (out[0] & 0xFF) | (out[1] << 8));
+
+        Core core = new Core(RuntimeEnvironment.getApplication());
+        assertEquals(-1, core.generatePINPrepareData(new byte[105], keypad.btn1, keypad.btn2, keypad.btn3,
+                keypad.btn4, keypad.btn5, keypad.btn6, keypad.btn7, keypad.btn8, keypad.btn9, keypad.btn0,
+                keypad.btnCancel, keypad.btnEnter, keypad.btnClear, new Button(seven.getContext()), 0));
+    }
+
+    @Test
+    public void aKeyGivenANewValueIsFoundUnderIt() {
+        int old = GEDI_KBD_e_Key.NUM7.getValue();
+        try {
+            GEDI_KBD_e_Key.NUM7.setValue(999);
+            assertEquals(GEDI_KBD_e_Key.NUM7, GEDI_KBD_e_Key.valueOf(999));
+            assertEquals(null, GEDI_KBD_e_Key.valueOf(old));
+        } finally {
+            GEDI_KBD_e_Key.NUM7.setValue(old);
         }
     }
 

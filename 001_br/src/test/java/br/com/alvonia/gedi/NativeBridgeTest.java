@@ -85,6 +85,9 @@ public class NativeBridgeTest {
         byte[] resp = new byte[300];
         assertEquals(0, bridge.SMART_SendAPDU(0, hex("0084000008"), 5, resp, len));
         assertEquals("11223344556677889000", HexUtil.bytesToHex(Arrays.copyOf(resp, len[0])));
+        // A reused command buffer longer than the command: only its first iCmdLen bytes go out.
+        assertEquals(0, bridge.SMART_SendAPDU(0, hex("0084000008FFFFFF"), 5, resp, len));
+        assertEquals("11223344556677889000", HexUtil.bytesToHex(Arrays.copyOf(resp, len[0])));
         assertEquals(0, bridge.SMART_PowerOff(0));
 
         assertEquals(0, bridge.CL_PowerOn());
@@ -94,6 +97,8 @@ public class NativeBridgeTest {
         assertEquals(0, bridge.CL_ResetEMV(atr, len));
         assertEquals("0801020304", HexUtil.bytesToHex(Arrays.copyOf(atr, len[0])));
         assertEquals(0, bridge.CL_SendAPDU(hex("00B0000000"), 5, resp, len));
+        assertEquals("CAFE9000", HexUtil.bytesToHex(Arrays.copyOf(resp, len[0])));
+        assertEquals(0, bridge.CL_SendAPDU(hex("00B0000000FFFF"), 5, resp, len));
         assertEquals("CAFE9000", HexUtil.bytesToHex(Arrays.copyOf(resp, len[0])));
         assertEquals(0, bridge.CL_PowerOff());
     }

@@ -74,6 +74,8 @@ public class ContactlessCard extends ContactlessBase {
 			System.arraycopy(data, 0, out, 0, data_len[0]);
 			log.debug("[SendAPDU] ret={}", HexUtil.bytesToHex(out));
 			return out;
+		} catch (GediException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new GediException(11400, "[SendAPDU] Error.", e);

@@ -306,7 +306,8 @@ class KeyManagerImpl extends KmsBase {
         }
 
         if (boPlaintextPIN) {
-            byte[] szPIN = new byte[8];
+            // Room for the longest PIN, 12 digits.
+            byte[] szPIN = new byte[12];
             int[] pinLen = new int[1];
             int ret = getClearPin(timeout, pstControl.uiMinPINLen, pstControl.uiMaxPINLen, pstControl.boNullPIN, szPIN, pinLen);
 
@@ -465,6 +466,7 @@ class KeyManagerImpl extends KmsBase {
         } catch (Exception e) {
             logger.error("[startPinInputDUKPT] Error.", e);
             e.printStackTrace();
+            keyboard.reset();
             return 12200;
         }
     }
@@ -595,6 +597,7 @@ class KeyManagerImpl extends KmsBase {
             ret = kms.startPinInput(timeout, "A0PCLEAR", nullPin, minPINLen, maxPINLen, iso_format, pinBlock, acPan.length(), acPan.getBytes("UTF-8"), pinCallback);
             if (ret != 0 || pinStatus != 0) {
                 logger.debug("<<<startPinInput ret=" + ret);
+                keyboard.reset();
                 return ret == 5 ? 5 : pinStatus;
             }
 
@@ -696,7 +699,7 @@ class KeyManagerImpl extends KmsBase {
         }
 
         keyName += "0";
-        keyName += String.format(Locale.getDefault(), "%04d", index);
+        keyName += String.format(Locale.ROOT, "%04d", index);
 
         return keyName;
     }

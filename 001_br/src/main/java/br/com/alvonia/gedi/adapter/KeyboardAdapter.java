@@ -23,7 +23,7 @@ class KeyboardAdapter extends KeyboardBase {
 	/**
 	 * Written from click listeners and read by a waiting loop on another thread.
 	 */
-	int pendingKey = keyCode1;
+	volatile int pendingKey = keyCode1;
 
 	public KeyboardAdapter(SdkBridge bridge) {
 	}

@@ -52,8 +52,8 @@ class MsrReader extends MsrBase {
         GEDI_MSR_st_Tracks mag = null;
         try {
             int ret = device.cardReaderDetect(0, 4, 0, s1, len, MsrReader.class.getSimpleName());
-            // Only 0 and 2 count as a read. Any other code leaves status unchanged, and Read
-            // returns null just as it does on an exception.
+            // Only 0 and 2 count as a read. Any other code, like an exception, gives NO_DATA and
+            // Read returns null.
             switch (ret) {
                 case 0:
                 case 2:
@@ -72,9 +72,12 @@ class MsrReader extends MsrBase {
                     status = GEDI_MSR_e_Status.NO_DATA;
                     log.debug("Mag read. Error");
                     break;
-
+                default:
+                    status = GEDI_MSR_e_Status.NO_DATA;
             }
         } catch (Exception e) {
+            status = GEDI_MSR_e_Status.NO_DATA;
+            mag = null;
             log.error("MSR read exception", e);
         }
         return mag;

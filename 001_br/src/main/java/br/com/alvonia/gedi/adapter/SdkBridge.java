@@ -404,9 +404,8 @@ class SdkBridge {
                 false, 0, key_len, ksn, 0)) != 0) {
             logger.error("[updateClearPinKey] updateKeyWithAlgorithm_br ret: {}", ret);
 
-            // Throws NullPointerException when the factory service has not connected, because
-            // service is still null.
-            if ((ret = service.execute(key_type, key_index, key_index2, key_info_in, key_info_out,
+            // Without a connected factory service there is nothing to fall back to.
+            if (service == null || (ret = service.execute(key_type, key_index, key_index2, key_info_in, key_info_out,
                     false, 0, key_len, ksn, 0)) != 0) {
                 throw new GediException(12202, "[updateClearPinKey] updateKeyWithAlgorithm ret: " + ret);
             }

@@ -14,8 +14,8 @@ import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 
 /**
- * Smart-card adapter. cardPresent gates SendAPDU and becomes true only after a successful ResetEMV
- * or WarmResetEMV.
+ * Smart-card adapter. cardPresent gates SendAPDU: a successful ResetEMV or WarmResetEMV sets it, and
+ * PowerOff or a failed reset clears it.
  */
 public class SmartCardReader extends SmartCardBase {
     static final Logger log = Logger.getLogger(SmartCardReader.class.getName());
@@ -69,6 +69,7 @@ public class SmartCardReader extends SmartCardBase {
     @Override
     public void PowerOff(GEDI_SMART_e_Slot eSlot) throws GediException {
         try {
+            cardPresent = false;
             int ret = device.openCloseCardReader(1, 2);
             log.info("[PowerOff] wpos ret={}", ret);
         } catch (Exception e) {
@@ -107,6 +108,7 @@ public class SmartCardReader extends SmartCardBase {
         int[] len = new int[1];
         GEDI_SMART_st_ResetInfo pstRst = new GEDI_SMART_st_ResetInfo();
         log.debug("[ResetEMV]");
+        cardPresent = false;
         try {
 
 
@@ -128,6 +130,8 @@ public class SmartCardReader extends SmartCardBase {
             // 3B, 02, 14} gives the ATR 3B 02 14.
             pstRst.abATR = new byte[s1[0]];
             System.arraycopy(s1, 1, pstRst.abATR, 0, pstRst.abATR.length);
+        } catch (GediException e) {
+            throw e;
         } catch (Exception e) {
             log.warn("[ResetEMV] Exception={}", e);
             e.printStackTrace();
@@ -142,6 +146,7 @@ public class SmartCardReader extends SmartCardBase {
         int[] len = new int[1];
         GEDI_SMART_st_ResetInfo pstRst = new GEDI_SMART_st_ResetInfo();
         log.debug("[WarmResetEMV]");
+        cardPresent = false;
         try {
 
 
@@ -160,6 +165,8 @@ public class SmartCardReader extends SmartCardBase {
 
             pstRst.abATR = new byte[s1[0]];
             System.arraycopy(s1, 1, pstRst.abATR, 0, pstRst.abATR.length);
+        } catch (GediException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new GediException(11400, "[WarmResetEMV] Error", e);
@@ -174,7 +181,7 @@ public class SmartCardReader extends SmartCardBase {
         int[] len = new int[1];
         log.debug("[SendAPDU] buf={}", HexUtil.bytesToHex(abSBuf));
         try {
-            // APDUs are refused until a reset has succeeded. PowerOff does not change cardPresent.
+            // APDUs are refused until a reset has succeeded, and again after PowerOff.
             if (!cardPresent)
                 throw new GediException(11314, "[SendAPDU]");
 
@@ -203,10 +210,12 @@ public class SmartCardReader extends SmartCardBase {
             resp = new byte[len[0]];
             System.arraycopy(respAux, 0, resp, 0, resp.length);
 
+        } catch (GediException e) {
+            throw e;
         } catch (Exception e) {
             log.error("[SendAPDU] Error. {}", e.toString());
             e.printStackTrace();
-            throw new GediException(11400, "[SendAPDU] Error.");
+            throw new GediException(11400, "[SendAPDU] Error.", e);
         }
         log.debug("[SendAPDU] Resp: len={}, buf={}", resp.length, HexUtil.bytesToHex(resp));
         return resp;

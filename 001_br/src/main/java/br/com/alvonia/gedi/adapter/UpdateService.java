@@ -31,8 +31,8 @@ public final class UpdateService extends PackageManagerBase {
                 device.systemUpdate(szFileName);
             else if (szFileName.endsWith(".crt")) {
                 String file = szFileName, szSubject;
-                {
-                    X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new FileInputStream(file));
+                try (FileInputStream in = new FileInputStream(file)) {
+                    X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
                     szSubject = certificate.getSubjectX500Principal().getName();
                 }
                 String regex;

@@ -123,7 +123,7 @@ public enum GEDI_KBD_e_Key implements IEnums {
     private int value;
 
     /**
-     * Keyed by each constant's value at class load; setValue later does not update the map.
+     * Keyed by each constant's value; setValue moves the constant to its new number.
      */
     private static final Map<Integer, GEDI_KBD_e_Key> valueMap = new HashMap<>();
 
@@ -164,8 +164,10 @@ public enum GEDI_KBD_e_Key implements IEnums {
      * @param Value new value
      */
     public void setValue(int Value) {
-        // Changes the value of the shared constant for the whole process; the map still finds it
-        // under its old number, and a colliding new number is not detected.
+        // Changes the value of the shared constant for the whole process; a colliding new number
+        // is not detected.
+        valueMap.remove(value, this);
         value = Value;
+        valueMap.put(Value, this);
     }
 }

@@ -23,7 +23,7 @@ public class SmartCardReaderTest {
             reader.SendAPDU(GEDI_SMART_e_Slot.USER, HexUtil.hexToBytes("00A4040000"));
             fail();
         } catch (GediException e) {
-            assertEquals(11400, e.getErrorCode().getValue());
+            assertEquals(11314, e.getErrorCode().getValue());
         }
     }
 }

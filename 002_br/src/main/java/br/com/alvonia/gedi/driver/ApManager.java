@@ -79,6 +79,8 @@ public class ApManager extends br.com.alvonia.gedi.ApManagerBase {
             } else {
                 throw new GediException(12101, "There is no package with category HOME and DEFAULT installed.");
             }
+        } catch (GediException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new GediException(12100, e);

@@ -97,14 +97,14 @@ public class ContactlessImpl extends ClBase{
 			ret = bridge.sendApdu(timeout, abSBuf, abSBuf.length, abRBuf, planRBufLen);
 			if (ret != 0) {
 				log.error("[SendAPDU] error. Return: " + ret);
-				// Like the other non-zero results here, this is caught below and re-thrown as
-				// 11400, with 11600 kept only in the cause.
 				throw new GediException(11600,"[SendAPDU] sendAPDU ret="+ret);
 			}
 			byte[] ret2 = new byte[planRBufLen[0]];
 			System.arraycopy(abRBuf, 0, ret2, 0, planRBufLen[0]);
 			log.debug("[SendAPDU] ret={}",HexUtil.toHex(ret2));
 			return ret2;
+		}catch (GediException e) {
+			throw e;
 		}catch (Exception e) {
 			e.printStackTrace();
 			throw new GediException(11400,"[SendAPDU] Error.",e);
@@ -135,8 +135,11 @@ public class ContactlessImpl extends ClBase{
 			};
 			threadTimeout.start();
 			// The timeout is rounded up to whole seconds, so 1500 ms becomes 2 and 1 ms becomes 1.
-			ret=bridge.readCard((byte)0, 512, (uiMSTimeout+999)/1000, buf, buflen, tag);
-			threadTimeout.interrupt();
+			try {
+				ret=bridge.readCard((byte)0, 512, (uiMSTimeout+999)/1000, buf, buflen, tag);
+			} finally {
+				threadTimeout.interrupt();
+			}
 			if(ret!=0) throw new GediException(GEDI_e_Ret.CL_ERROR,"[ISO_Polling] readCard returned "+ret);
 			// The first byte of buf is the card status. Masking with 0xFF keeps values such as
 			// 0x87 positive for the switch.
@@ -341,7 +344,8 @@ public class ContactlessImpl extends ClBase{
 				}
 				break;
 			case 135:
-				break;
+			default:
+				throw new GediException(GEDI_e_Ret.CL_MF_ERROR, "Card not supported " + cardType);
 		}
 	}
 
@@ -362,6 +366,9 @@ public class ContactlessImpl extends ClBase{
 					numretries++;
 					log.error("[MF_SignatureGet] Error, retVal: " + retVal + ", numRetries: " + numretries);
 				}
+			}
+			if (0 != retVal) {
+				throw new GediException(GEDI_e_Ret.CL_MF_ERROR, "[MF_SignatureGet] retVal: " + retVal);
 			}
 			out = Arrays.copyOf(out, outLen[0]);
 			return out;
@@ -453,7 +460,8 @@ public class ContactlessImpl extends ClBase{
 				}
 				break;
 			case 135:
-				break;
+			default:
+				throw new GediException(GEDI_e_Ret.CL_MF_ERROR, "Card not supported " + ret);
 		}
 	}
 }

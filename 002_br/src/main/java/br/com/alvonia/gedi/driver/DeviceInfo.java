@@ -33,6 +33,8 @@ class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
 					throw new GediException(4);
 			}
 			return serial;
+		} catch (GediException e) {
+			throw e;
 		} catch (NullPointerException e) {
 			throw new GediException(10500, "[ControlNumberGet] SDK may not be initialized.", e);
 		} catch (Exception e) {
@@ -53,6 +55,8 @@ class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
 				default:
 					break;
 			}
+		} catch (GediException e) {
+			throw e;
 		} catch (Exception e) {
 			logger.error("[ControlNumberSet]", e);
 			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberSet] Error.", e);

@@ -56,8 +56,7 @@ public class GediImpl extends GEDI {
 	 */
 	public GediImpl(Context context) {
 		this.context = context;
-		// nativeLib may be null. Only the private-dir setup is guarded, and VersionGet still
-		// dereferences it.
+		// nativeLib may be null. The private-dir setup and VersionGet are guarded.
 		nativeLib = GediNative.getInstance(this);
 		if (nativeLib != null) nativeLib.setPrivateDir(context.getFilesDir().getAbsolutePath() + "/");
 		bridge = new DeviceBridge(context);
@@ -89,7 +88,7 @@ public class GediImpl extends GEDI {
 		int minor[] = new int[1];
 		int subminor[] = new int[1];
 		int devminor[] = new int[1];
-		nativeLib.VersionGet(major,minor,subminor,devminor);
+		if (nativeLib != null) nativeLib.VersionGet(major,minor,subminor,devminor);
 		// Formats the version as four dotted numbers, e.g. 1.2.0.5.
 		return String.format("%d.%d.%d.%d",major[0],minor[0],subminor[0],devminor[0]);
 	}

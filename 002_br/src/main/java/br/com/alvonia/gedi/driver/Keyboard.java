@@ -12,7 +12,7 @@ import br.com.alvonia.gedi.structs.GEDI_KBD_st_Info;
 class Keyboard extends br.com.alvonia.gedi.KeyboardBase {
 	private static final Logger logger = Logger.getLogger(Keyboard.class.getName());
 
-	private int state = NO_KEY;
+	private volatile int state = NO_KEY;
 	private DeviceBridge device;
 	private KbdData keyViews;
 

@@ -47,11 +47,13 @@ public class Led extends br.com.alvonia.gedi.LedBase {
 			final int opened = boOnOff ? 1 : 0;
 			final int ret = device.setLed(blue, orange, green, red, opened);
 			if (ret != 0) {
-				throw new GediException(GEDI_e_Ret.AUDIO_ERROR, "[Set] led ret=" + ret);
+				throw new GediException(GEDI_e_Ret.LED_ERROR, "[Set] led ret=" + ret);
 			}
+		} catch (GediException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(GEDI_e_Ret.AUDIO_ERROR, "[Set] error.", e);
+			throw new GediException(GEDI_e_Ret.LED_ERROR, "[Set] error.", e);
 		}
 	}
 }

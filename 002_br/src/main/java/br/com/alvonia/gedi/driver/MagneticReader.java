@@ -70,8 +70,8 @@ class MagneticReader extends br.com.alvonia.gedi.MagneticReaderBase {
     public GEDI_MSR_st_Tracks Read() throws GediException {
         return
             device.isCardInfoBroadcast()
-                ? readMag()
-                : takeTracks();
+                ? takeTracks()
+                : readMag();
     }
 
     private GEDI_MSR_st_Tracks takeTracks() throws GediException {
@@ -106,6 +106,8 @@ class MagneticReader extends br.com.alvonia.gedi.MagneticReaderBase {
                 logger.debug("Mag read. Error");
             }
         } catch (Exception e) {
+            this.status = GEDI_MSR_e_Status.NO_DATA;
+            ret = null;
             logger.error("MSR read exception",e);
         }
         return ret;

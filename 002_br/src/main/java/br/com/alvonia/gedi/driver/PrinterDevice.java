@@ -86,13 +86,14 @@ public class PrinterDevice extends AbstractPrinter {
                 break;
             }
         }
-        // The paint is reset to LEFT after its alignment is read, since a non-left paint alignment
-        // would shift glyphs a second time inside the layout. This changes the caller's config, so
-        // a later call with the same config renders left-aligned.
-        config.paint.setTextAlign(Paint.Align.LEFT);
+        // The layout's copy of the paint is set to LEFT after its alignment is read, since a
+        // non-left paint alignment would shift glyphs a second time inside the layout. The
+        // caller's config keeps its alignment.
+        TextPaint paint = new TextPaint(config.paint);
+        paint.setTextAlign(Paint.Align.LEFT);
         StaticLayout staticLayout = new StaticLayout(
                 text, // String source
-                new TextPaint(config.paint), // Paint paint
+                paint, // Paint paint
                 width, // int width
                 align, // Layout.Alignment alignment
                 1.0f, // float spacingmult
@@ -250,9 +251,10 @@ public class PrinterDevice extends AbstractPrinter {
                     break;
                 }
             }
-            // The return code of printImageBase is not checked here, unlike in DrawStringExt and
-            // DrawBlankLine.
-            this.printer.printImageBase(bitmap, width, height, align, offset);
+            int ret = this.printer.printImageBase(bitmap, width, height, align, offset);
+            if (ret != 0) {
+                throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[DrawPictureExt] Error in printImageBase ret=" + ret);
+            }
         } catch (Exception ex) {
             LOG.error("[DrawPictureExt] Exception.", ex);
             throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[DrawPictureExt] Exception.", ex);
@@ -276,6 +278,8 @@ public class PrinterDevice extends AbstractPrinter {
                 throw new GediException(GEDI_e_Ret.PRNTR_ERROR,
                         "[DrawBlankLine] Error in printImageBase ret=" + ret);
             }
+        } catch (GediException ex) {
+            throw ex;
         } catch (Exception ex) {
             LOG.error("[DrawBlankLine] Exception.", ex);
             throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[DrawBlankLine] Exception.", ex);

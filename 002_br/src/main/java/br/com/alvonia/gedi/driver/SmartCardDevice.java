@@ -71,7 +71,7 @@ public class SmartCardDevice extends AbstractSmartCard {
     };
 
     int lastEvent;
-    GEDI_SMART_e_Status lastStatus;
+    volatile GEDI_SMART_e_Status lastStatus;
     /**
      * Updates the cached status from insert (1) and remove (2) events; any other value keeps the
      * last status.
@@ -95,6 +95,7 @@ public class SmartCardDevice extends AbstractSmartCard {
     public void PowerOff(GEDI_SMART_e_Slot eSlot) throws GediException {
 
         try {
+            resetDone = false;
             int ret = cardReader.cardReaderControl(1, 2);
             LOG.info("[PowerOff] wpos ret={}",ret);
         } catch (Exception ex) {
@@ -148,6 +149,7 @@ public class SmartCardDevice extends AbstractSmartCard {
         try {
             // Seta tipo de cartão como T1.
             info.peCardType = GEDI_SMART_e_Type.T1;
+            resetDone = false;
             // Abre dispositivo.
             ret = cardReader.cardReaderDetect(0, 1, 0, sendBuf, recvLen, TAG);
             if (ret == 1) {
@@ -224,10 +226,12 @@ public class SmartCardDevice extends AbstractSmartCard {
             // Copiando resp (sendBuf) para o buffy atual result.
             System.arraycopy(resp, 0, result, 0, result.length);
 
+        } catch (GediException ex) {
+            throw ex;
         } catch (Exception ex) {
             LOG.error("[SendAPDU] Error. {}",ex.toString());
             ex.printStackTrace();
-            throw new GediException(11400, "[SendAPDU] Error.");
+            throw new GediException(11400, "[SendAPDU] Error.", ex);
 
         }
 
