@@ -15,14 +15,14 @@ public abstract class BaseCL  implements ICL {
 	@Override
 	public void PowerOn() throws GediException {
 
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 
 	}
 
 	@Override
 	public void PowerOff() throws GediException {
 
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
     public int sendApdu(byte[] commandData, int commandLen, byte[] respData, int[] respLen){
@@ -42,10 +42,10 @@ public abstract class BaseCL  implements ICL {
 	public GEDI_CL_st_ISO_PollingInfo ISO_Polling(int msTimeOut)
 			throws GediException {
 
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
     public int exchangeApdu(byte[] atrInfo, int[] atrlen){
-        return 10002;
+        return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 }

@@ -67,7 +67,7 @@ public abstract class BaseClock implements ICLOCK {
 
 
 		} catch (Exception e) {
-			throw new GediException(10200, "[RTCGet] Error.", e);
+			throw new GediException(GEDI_e_Ret.CLOCK_ERROR, "[RTCGet] Error.", e);
 		}
 
 		return dateTime;
@@ -113,7 +113,7 @@ public abstract class BaseClock implements ICLOCK {
 	@Override
 	public GEDI_CLOCK_st_RTC RTCFGet() throws GediException {
 
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 }

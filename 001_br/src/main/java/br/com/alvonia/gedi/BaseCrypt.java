@@ -29,7 +29,7 @@ public abstract class BaseCrypt  implements ICRYPT {
 
         } catch (Exception e) {
             e.printStackTrace();
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
 
 
@@ -39,7 +39,7 @@ public abstract class BaseCrypt  implements ICRYPT {
 	@Override
 	public byte[] RNG(int DataLen) throws GediException {
 
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 
@@ -92,7 +92,7 @@ public abstract class BaseCrypt  implements ICRYPT {
 
         } catch (Exception e) {
             log.error("[DES]", e);
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
 
         return 0;
@@ -129,7 +129,7 @@ public abstract class BaseCrypt  implements ICRYPT {
         } catch (Exception e) {
 
             log.error("[SHA1]", e);
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
         return 0;
     }

@@ -56,7 +56,7 @@ public abstract class ClockBase implements ICLOCK {
             rtc.bSecond = (byte) cal.get(Calendar.SECOND);
             return rtc;
         } catch (Exception e) {
-            throw new GediException(10200, "[RTCGet] Error.", e);
+            throw new GediException(GEDI_e_Ret.CLOCK_ERROR, "[RTCGet] Error.", e);
         }
     }
 
@@ -87,6 +87,6 @@ public abstract class ClockBase implements ICLOCK {
 
     @Override
     public GEDI_CLOCK_st_RTC RTCFGet() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 }

@@ -8,12 +8,12 @@ import br.com.alvonia.gedi.structs.GEDI_CL_st_ISO_PollingInfo;
 public abstract class ContactlessBase implements ICL {
     @Override
     public void PowerOn() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public void PowerOff() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     /**
@@ -34,10 +34,10 @@ public abstract class ContactlessBase implements ICL {
 
     @Override
     public GEDI_CL_st_ISO_PollingInfo ISO_Polling(int uiMSTimeout) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     public int resetEmv(byte[] sATR, int[] puiATRLth) {
-        return 10002;
+        return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 }

@@ -27,7 +27,7 @@ public abstract class CryptoBase implements ICRYPT {
             return 0;
         }catch(Exception e) {
             e.printStackTrace();
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class CryptoBase implements ICRYPT {
             return 0;
         } catch (Exception e) {
             log.error("[DES]",e);
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class CryptoBase implements ICRYPT {
             return 0;
         } catch (Exception e) {
             log.error("[SHA1]",e);
-            return 10300;
+            return GEDI_e_Ret.CRYPT_ERROR.getValue();
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class CryptoBase implements ICRYPT {
 
     @Override
     public byte[] RNG(int uiLen) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     public final int fillRandom(byte[] abResult) {

@@ -2,6 +2,7 @@ package br.com.alvonia.gedi;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IINFO;
 
@@ -19,7 +20,7 @@ public abstract class INFO implements IINFO {
 	@Override
 	public String ControlNumberGet(GEDI_INFO_e_ControlNumber type)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -39,7 +40,7 @@ public abstract class INFO implements IINFO {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
 			logger.error("[ControlNumberGet]", e);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 	}
 	
@@ -50,7 +51,7 @@ public abstract class INFO implements IINFO {
 	 */
 	@Override
 	public void ControlNumberSet(GEDI_INFO_e_ControlNumber eType, String sControlNumberValue) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	public int ControlNumberSet(int eType, byte[] szValue) {
@@ -63,7 +64,7 @@ public abstract class INFO implements IINFO {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
 			logger.error("[ControlNumberSet]", e);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 	}
 	
@@ -73,7 +74,7 @@ public abstract class INFO implements IINFO {
 	 */
 	@Override
 	public String FirmwareVersionGet() throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	public int FirmwareVersionGet(byte[] szVersion) {
@@ -93,7 +94,7 @@ public abstract class INFO implements IINFO {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
 			logger.error("[FirmwareVersionGet]", e);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 	}
 
@@ -103,7 +104,7 @@ public abstract class INFO implements IINFO {
 	 */
 	@Override
 	public String ProcessorIDGet() throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	public int ProcessorIDGet(byte[] szLID) {
@@ -112,7 +113,7 @@ public abstract class INFO implements IINFO {
 			// Rejects an ID longer than the buffer with 10500 instead of throwing; the copied ID
 			// is not zero-terminated.
 			if (id.length() > szLID.length)
-				return 10500;
+				return GEDI_e_Ret.INFO_ERROR.getValue();
 
 			System.arraycopy(id.getBytes(), 0, szLID, 0, id.length());
 			return 0;
@@ -120,7 +121,7 @@ public abstract class INFO implements IINFO {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
 			logger.error("[ProcessorIDGet]", e);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 	}
 

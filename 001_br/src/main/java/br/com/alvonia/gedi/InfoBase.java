@@ -2,6 +2,7 @@ package br.com.alvonia.gedi;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IINFO;
 
@@ -18,7 +19,7 @@ public abstract class InfoBase implements IINFO {
     // region IReadableControlNumber:
     @Override
     public String ControlNumberGet(GEDI_INFO_e_ControlNumber eCN) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     /**
@@ -47,14 +48,14 @@ public abstract class InfoBase implements IINFO {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
             logger.error("[ControlNumberGet]" , e);
-            return 10500;
+            return GEDI_e_Ret.INFO_ERROR.getValue();
         }
     }
     // endregion
 
     // region IWritableControlNumber:
     public void setControlNumber(GEDI_INFO_e_ControlNumber eCN, String valueToSet) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     /**
@@ -80,14 +81,14 @@ public abstract class InfoBase implements IINFO {
         } catch (Exception e) {
             // The log tag reads ControlNumberGet even though this path sets the value.
             logger.error("[ControlNumberGet]" , e);
-            return 10500;
+            return GEDI_e_Ret.INFO_ERROR.getValue();
         }
     }
     // endregion
 
     // region IFirmwareVersion:
     public String FirmwareVersionGet() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     /**
@@ -114,7 +115,7 @@ public abstract class InfoBase implements IINFO {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
             logger.error("[FirmwareVersionGet]" , e);
-            return 10500;
+            return GEDI_e_Ret.INFO_ERROR.getValue();
         }
     }
     // endregion

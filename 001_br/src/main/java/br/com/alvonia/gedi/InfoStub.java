@@ -2,6 +2,7 @@ package br.com.alvonia.gedi;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IINFO;
 
@@ -18,7 +19,7 @@ public abstract class InfoStub implements IINFO{
 	
 	@Override
 	public String ControlNumberGet(GEDI_INFO_e_ControlNumber eType) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	/**
@@ -36,13 +37,13 @@ public abstract class InfoStub implements IINFO{
 				return e.getErrorCode().getValue();
 			}catch (Exception exp){
 				logger.error("[ControlNumberGet]",exp);
-				return 10500;
+				return GEDI_e_Ret.INFO_ERROR.getValue();
 			}
 			return 0;
 	}
 	
 	public void setControlNumber(GEDI_INFO_e_ControlNumber eType,String szString) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	public int setControlNumberBytes(int eType,byte[] abData) {
 		try{
@@ -53,13 +54,13 @@ public abstract class InfoStub implements IINFO{
 		}catch (Exception exp){
 			// The log tag reads ControlNumberGet even though this is the set path.
 			logger.error("[ControlNumberGet]",exp);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 		return 0;
 	}
 	
 	public String getFirmwareVersion() throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	public int getFirmwareVersionBytes(byte[]szBuff) {
@@ -73,7 +74,7 @@ public abstract class InfoStub implements IINFO{
 			return e.getErrorCode().getValue();
 		}catch (Exception exp){
 			logger.error("[FirmwareVersionGet]",exp);
-			return 10500;
+			return GEDI_e_Ret.INFO_ERROR.getValue();
 		}
 		return 0;
 	}

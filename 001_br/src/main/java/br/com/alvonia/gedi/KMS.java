@@ -48,7 +48,7 @@ public abstract class KMS implements IKMS {
 	public boolean KeyPresenceTest(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public abstract class KMS implements IKMS {
 	public byte[] KCVGet(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public abstract class KMS implements IKMS {
 	public byte[] DUKPTKSNGet(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public abstract class KMS implements IKMS {
 	@Override
 	public GEDI_KMS_st_Data EncryptData(GEDI_KMS_st_Data pstData)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -170,7 +170,7 @@ public abstract class KMS implements IKMS {
 			GEDI_KMS_st_Control pstControl, boolean boPlaintextPIN,
 			GEDI_KMS_st_Data pstData, List<GEDI_KMS_st_PINBlock> astPB)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -178,7 +178,7 @@ public abstract class KMS implements IKMS {
 	 */
 	@Override
 	public void Reset() throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public abstract class KMS implements IKMS {
 	 */
 	@Override
 	public void SavePlainKey(GEDI_KMS_st_SaveKey pstParameters) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	public int SavePlainKey(int keyType, int keyPurpose,
@@ -233,7 +233,7 @@ public abstract class KMS implements IKMS {
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
-			return 12200;
+			return GEDI_e_Ret.KMS_ERROR.getValue();
 		}
 	}
 
@@ -248,7 +248,7 @@ public abstract class KMS implements IKMS {
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
-			return 12200;
+			return GEDI_e_Ret.KMS_ERROR.getValue();
 		}
 	}
 
@@ -258,12 +258,12 @@ public abstract class KMS implements IKMS {
 	public int CapturePIN(int globalTimeout, int eventTimeout, int minPINLen,
 			int maxPINLen, boolean nullPIN, GEDI_KMS_st_Control.Callbacks cb,
 			boolean plainTextPIN, byte[] clearPIN, int[] clearPINLen) {
-		return 10002;
+		return GEDI_e_Ret.NOT_AVAILABLE.getValue();
 	}
 
 	public int GetPINBlock(int keyType, int keyIndex, byte[] wkey,
 			int blockType, String pan, byte[] output, byte[] ksn) {
-		return 10002;
+		return GEDI_e_Ret.NOT_AVAILABLE.getValue();
 	}
 
 	public int EncryptData(int operation, int keyType, int keyIndex,
@@ -288,7 +288,7 @@ public abstract class KMS implements IKMS {
 			e.printStackTrace();
 			return e.getErrorCode().getValue();
 		} catch (Exception e) {
-			return 12200;
+			return GEDI_e_Ret.KMS_ERROR.getValue();
 		}
 	}
 }

@@ -15,7 +15,7 @@ public abstract class KbdStub implements IKBD {
 	
 	public GEDI_KBD_e_Key getKey(int keyBitMap,
 			boolean boWait) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**

@@ -30,7 +30,7 @@ public abstract class KeyboardBase implements IKBD {
 
 
     public GEDI_KBD_e_Key readKey(int nTimeoutInMs, boolean boCtx) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
 

@@ -26,19 +26,19 @@ public abstract class KmsBase implements IKMS {
     @Override
     public boolean KeyPresenceTest(GEDI_KMS_e_KEYTYPE eKeyType,
                                    GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int nSlot) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public byte[] KCVGet(GEDI_KMS_e_KEYTYPE eKeyType,
                          GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int nSlot) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public byte[] DUKPTKSNGet(GEDI_KMS_e_KEYTYPE eKeyType,
                               GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int nSlot) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 
@@ -46,23 +46,23 @@ public abstract class KmsBase implements IKMS {
 
     @Override
     public GEDI_KMS_st_Data EncryptData(GEDI_KMS_st_Data pstData) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public GEDI_KMS_st_CapturePINBlockInfo CapturePINBlock(GEDI_KMS_st_Control pstControl, boolean bInsertPIN,
                                                            GEDI_KMS_st_Data stDataOnPinBlock, List<GEDI_KMS_st_PINBlock> stPinBlocks) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 
     // region IKeyStorage:
     public void eraseKeys() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     public void saveKey(GEDI_KMS_st_SaveKey saveKey) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 
@@ -91,14 +91,14 @@ public abstract class KmsBase implements IKMS {
     public int capturePinBlock(int nOutKeyType, int nOutKeyPurpose, int nOutKeyIndex,
                                int nMinPinLen, boolean bPinShareData, GEDI_KMS_st_Control.Callbacks callbacks, boolean bUnknow_Zero,
                                byte [] inputOutput, int[] nOuputFormat) {
-        // These always return 10002 and perform no operation, even in subclasses, unless they are
+        // These always return GEDI_e_Ret.NOT_AVAILABLE.getValue() and perform no operation, even in subclasses, unless they are
         // overridden.
-        return 10002;
+        return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 
     public int cryptoOperation(int nInputOperation, int nInputKeyType, byte[] pbInputData,
                                int nInputKeyId, String fUnknownMaybeKeyIndex, byte[] pbInputIv, byte[] pbInputNonce) {
-        return 10002;
+        return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 
     // Returns 0 when the key is present, 2 when it is not.
@@ -139,7 +139,7 @@ public abstract class KmsBase implements IKMS {
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 12200;
+            return GEDI_e_Ret.KMS_ERROR.getValue();
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class KmsBase implements IKMS {
             e.printStackTrace();
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 12200;
+            return GEDI_e_Ret.KMS_ERROR.getValue();
         }
     }
     // endregion

@@ -28,14 +28,14 @@ public abstract class KmsStub implements IKMS {
 	public boolean KeyPresenceTest(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public byte[] KCVGet(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 
@@ -43,14 +43,14 @@ public abstract class KmsStub implements IKMS {
 	public byte[] DUKPTKSNGet(GEDI_KMS_e_KEYTYPE eKeyType,
 			GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public GEDI_KMS_st_Data EncryptData(GEDI_KMS_st_Data pstData)
 			throws GediException {
 		
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
@@ -58,14 +58,14 @@ public abstract class KmsStub implements IKMS {
 			GEDI_KMS_st_Control pstControl, boolean boPlaintextPIN,
 			GEDI_KMS_st_Data pstData, List<GEDI_KMS_st_PINBlock> astPB)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	public void resetKeys() throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	public void saveKey( GEDI_KMS_st_SaveKey pst) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	/**
 	 * Exceptions other than GediException, such as those raised while converting the enum values,
@@ -102,7 +102,7 @@ public abstract class KmsStub implements IKMS {
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		}catch (Exception exp){
-			return 12200;
+			return GEDI_e_Ret.KMS_ERROR.getValue();
 	    }
 		return 0;
 		
@@ -113,14 +113,14 @@ public abstract class KmsStub implements IKMS {
 	 */
 	public int capturePinBlockInto(int keyType,int keyPurpose,int keyIndex,int uiLine,boolean boDefaultKey, GEDI_KMS_st_Control.Callbacks pstCallbacks,boolean 
 			 boPlaintextPIN,byte[] pinBlock,int[] ucPBSize){
-		return 10002;	
+		return GEDI_e_Ret.NOT_AVAILABLE.getValue();	
 	}
 	
 	/**
 	 * Always returns 10002 and ignores all of its arguments.
 	 */
 	public int encryptWithKeyName(int uiKeyIndex,int FLAG,byte[] inData,int inDataSize,String KeyLabel,byte[] IIV,byte[] OIV){
-		return 10002;
+		return GEDI_e_Ret.NOT_AVAILABLE.getValue();
 	}
 	
 	public int encryptDataInto(int eOP,int eKeyType,int size,int eEncMode,byte[] in_data,byte[] abIV,byte[] abKSN,byte[] abOutput,
@@ -142,7 +142,7 @@ public abstract class KmsStub implements IKMS {
 			e.printStackTrace();
 			return e.getErrorCode().getValue();
 		}catch (Exception exp){
-			return 12200;
+			return GEDI_e_Ret.KMS_ERROR.getValue();
 	    }
 		return 0;
 	}

@@ -1,5 +1,6 @@
 package br.com.alvonia.gedi;
 
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IMSR;
 import br.com.alvonia.gedi.structs.GEDI_MSR_st_LastErrors;
@@ -22,7 +23,7 @@ public abstract class MSR implements IMSR {
         {
             GEDI_MSR_st_Tracks Trk = Read();
             
-            if (Trk == null) return 10901;
+            if (Trk == null) return GEDI_e_Ret.MSR_NO_SWIPE.getValue();
             
             // Lengths are set before copying, so when a buffer is too small, the length array
             // already holds the full track length.
@@ -42,7 +43,7 @@ public abstract class MSR implements IMSR {
         {
             // Any other failure, such as an undersized buffer or a null track array, maps to
             // 10900.
-            return 10900;
+            return GEDI_e_Ret.MSR_ERROR.getValue();
         }
         
         return 0;
@@ -58,7 +59,7 @@ public abstract class MSR implements IMSR {
     {
         // This base class supports no reader. Subclasses override this, and the wrapper returns
         // this code until they do.
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -90,7 +91,7 @@ public abstract class MSR implements IMSR {
     @Override
     public GEDI_MSR_st_LastErrors LastErrorGet() throws GediException
     {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
 }

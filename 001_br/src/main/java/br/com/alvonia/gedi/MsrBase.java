@@ -1,5 +1,6 @@
 package br.com.alvonia.gedi;
 
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IMSR;
 import br.com.alvonia.gedi.structs.GEDI_MSR_st_LastErrors;
@@ -27,11 +28,11 @@ public abstract class MsrBase implements IMSR {
                 System.arraycopy(stTracks.abTk3Buf, 0, apbTk3, 0, pui32Tk3Sz[0]);
                 return 0;
             }
-            return 10901;
+            return GEDI_e_Ret.MSR_NO_SWIPE.getValue();
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 10900;
+            return GEDI_e_Ret.MSR_ERROR.getValue();
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class MsrBase implements IMSR {
     // region IReadableTracks:
     @Override
     public GEDI_MSR_st_Tracks Read() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     /**
@@ -66,7 +67,7 @@ public abstract class MsrBase implements IMSR {
      */
     @Override
     public GEDI_MSR_st_LastErrors LastErrorGet() throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 

@@ -1,5 +1,6 @@
 package br.com.alvonia.gedi;
 
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IMSR;
 import br.com.alvonia.gedi.structs.GEDI_MSR_st_LastErrors;
@@ -19,7 +20,7 @@ public abstract class MsrStub implements IMSR{
 			GEDI_MSR_st_Tracks tks = Read();
 			// A null result from Read maps to 10901, while any other runtime failure maps to
 			// 10900.
-			if(tks == null) return 10901;
+			if(tks == null) return GEDI_e_Ret.MSR_NO_SWIPE.getValue();
 			// All three sizes are written before any copy, so a copy that fails because a buffer
 			// is too small still leaves the sizes set.
 			Tk1Size[0] = tks.abTk1Buf.length;
@@ -32,13 +33,13 @@ public abstract class MsrStub implements IMSR{
 		}catch (GediException e) {
 			return e.getErrorCode().getValue();
 		}catch (Exception e) {
-			return 10900;
+			return GEDI_e_Ret.MSR_ERROR.getValue();
 		}				
 	}
 	
 	@Override
 	public GEDI_MSR_st_Tracks Read() throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	/**
@@ -60,7 +61,7 @@ public abstract class MsrStub implements IMSR{
 	
 	@Override
 	public GEDI_MSR_st_LastErrors LastErrorGet() throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 }

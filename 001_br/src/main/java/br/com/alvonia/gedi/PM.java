@@ -1,6 +1,7 @@
 package br.com.alvonia.gedi;
 
 import br.com.alvonia.gedi.enums.GEDI_FS_e_Storage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IPM;
 
@@ -21,7 +22,7 @@ public abstract class PM implements IPM {
     {
         // Not supported in this base class. Every PM operation throws 10002 until a subclass
         // overrides it.
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -32,7 +33,7 @@ public abstract class PM implements IPM {
     @Override
     public void ApDelete(final String szApName) throws GediException
     {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -43,6 +44,6 @@ public abstract class PM implements IPM {
     @Override
     public void ApDefaultSet(final String szApName) throws GediException
     {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 }

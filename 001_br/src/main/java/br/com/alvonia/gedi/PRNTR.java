@@ -3,6 +3,7 @@ package br.com.alvonia.gedi;
 import android.graphics.Bitmap;
 
 import br.com.alvonia.gedi.enums.GEDI_PRNTR_e_Status;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IPRNTR;
 import br.com.alvonia.gedi.structs.GEDI_PRNTR_st_BarCodeConfig;
@@ -25,7 +26,7 @@ public abstract class PRNTR implements IPRNTR
     {
     	// Every printer call in this base class throws 10002 except DrawBlankLine, which returns
     	// silently.
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -34,13 +35,13 @@ public abstract class PRNTR implements IPRNTR
     @Override
     public int GetPaperUsage() throws GediException
     {
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     @Override
     public void ResetPaperUsage() throws GediException
     {
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -50,7 +51,7 @@ public abstract class PRNTR implements IPRNTR
     @Override
     public void Init() throws GediException
     {
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -59,7 +60,7 @@ public abstract class PRNTR implements IPRNTR
     @Override
     public void DrawStringExt(final GEDI_PRNTR_st_StringConfig szStrCfg, final String szStrText) throws GediException
     {
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -71,7 +72,7 @@ public abstract class PRNTR implements IPRNTR
     @Override
     public void DrawPictureExt(final GEDI_PRNTR_st_PictureConfig newConfig, final Bitmap bm) throws GediException
     {
-    	throw new GediException(10002);
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     /**
@@ -91,7 +92,7 @@ public abstract class PRNTR implements IPRNTR
     @Override
     public void DrawBarCode(final GEDI_PRNTR_st_BarCodeConfig stBCCfg, final String uiBCData) throws GediException
     {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     
     @Override
@@ -99,6 +100,6 @@ public abstract class PRNTR implements IPRNTR
     {
     	// Output is expected to send whatever was drawn to the buffer. This base class has no
     	// buffer.
-    	throw new GediException(10002); 
+    	throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 }

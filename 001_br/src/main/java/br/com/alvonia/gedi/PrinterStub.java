@@ -3,6 +3,7 @@ package br.com.alvonia.gedi;
 import android.graphics.Bitmap;
 
 import br.com.alvonia.gedi.enums.GEDI_PRNTR_e_Status;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.IPRNTR;
 import br.com.alvonia.gedi.structs.GEDI_PRNTR_st_BarCodeConfig;
@@ -21,37 +22,37 @@ public abstract class PrinterStub implements IPRNTR
 	@Override
 	public GEDI_PRNTR_e_Status Status() throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public int GetPaperUsage() throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	@Override
 	public void ResetPaperUsage() throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public void Init() throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public void DrawStringExt(GEDI_PRNTR_st_StringConfig pstConfig, String pszStr) throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public void DrawPictureExt(GEDI_PRNTR_st_PictureConfig pstConfig, Bitmap hBmp) throws GediException 
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	/**
@@ -66,12 +67,12 @@ public abstract class PrinterStub implements IPRNTR
 	@Override
 	public void DrawBarCode(GEDI_PRNTR_st_BarCodeConfig pstConfig, String pszStr)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public void Output() throws GediException
 	{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 }

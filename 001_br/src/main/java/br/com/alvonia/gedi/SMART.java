@@ -3,6 +3,7 @@ package br.com.alvonia.gedi;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.ISMART;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
@@ -19,31 +20,31 @@ public abstract class SMART implements ISMART
     @Override
     public GEDI_SMART_e_Status Status(final GEDI_SMART_e_Slot uiSlot) throws GediException 
     {
-        throw new GediException(10002); 
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
     public void PowerOff(final GEDI_SMART_e_Slot slotNames) throws GediException 
     {
-        throw new GediException(10002); 
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
     public GEDI_SMART_st_ResetInfo ResetEMV(final GEDI_SMART_e_Slot slotNames, final GEDI_SMART_e_Voltage paramVoltage) throws GediException 
     {
-        throw new GediException(10002); 
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
     public GEDI_SMART_st_ResetInfo WarmResetEMV(final GEDI_SMART_e_Slot slotNames, final GEDI_SMART_e_Voltage paramVoltage) throws GediException 
     {
-        throw new GediException(10002); 
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
     public byte[] SendAPDU(final GEDI_SMART_e_Slot slotNames, final byte[] APDUBuf) throws GediException 
     {
-        throw new GediException(10002); 
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
     
     /**
@@ -74,7 +75,7 @@ public abstract class SMART implements ISMART
     {
         // 11300 is returned when a non-Gedi exception is swallowed below, such as a null status or
         // a null or empty output array.
-        int res = 11300;
+        int res = GEDI_e_Ret.SMART_ERROR.getValue();
 
         try {
             GEDI_SMART_e_Status stSt = Status(GEDI_SMART_e_Slot.valueOf(iSlot));
@@ -103,7 +104,7 @@ public abstract class SMART implements ISMART
     {
         // Stays 11300 if the reset fails with anything other than GediException, such as an ATR
         // longer than ATRBuf.
-        int res = 11300;
+        int res = GEDI_e_Ret.SMART_ERROR.getValue();
 
         try {
             GEDI_SMART_st_ResetInfo rsti;
@@ -136,7 +137,7 @@ public abstract class SMART implements ISMART
      */
     int WarmResetEMV(int iSlot, int uiVoltage, byte[] ATRBuf, int[] ATRLen, int[] ebCardType) 
     {
-        int res = 11300;
+        int res = GEDI_e_Ret.SMART_ERROR.getValue();
 
         try {
             GEDI_SMART_st_ResetInfo rsti;
@@ -170,7 +171,7 @@ public abstract class SMART implements ISMART
      */
     int SendAPDU(int iSlot, byte[] szBuff, int iCmdLen, byte[] szBuff2, int[] iRspLen) 
     {
-        int res = 11300;
+        int res = GEDI_e_Ret.SMART_ERROR.getValue();
 
         try {
             byte[] abRBuf;

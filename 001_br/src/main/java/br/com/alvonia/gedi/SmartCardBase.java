@@ -3,6 +3,7 @@ package br.com.alvonia.gedi;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.ISMART;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
@@ -16,29 +17,29 @@ public abstract class SmartCardBase implements ISMART {
     // region IBasicCard:
     @Override
     public GEDI_SMART_e_Status Status(GEDI_SMART_e_Slot eSlot) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public void PowerOff(GEDI_SMART_e_Slot eSlot) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 
     // region IEMVCard:
     @Override
     public GEDI_SMART_st_ResetInfo ResetEMV(GEDI_SMART_e_Slot eSlot, GEDI_SMART_e_Voltage eVcc) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public GEDI_SMART_st_ResetInfo WarmResetEMV(GEDI_SMART_e_Slot eSlot, GEDI_SMART_e_Voltage eVcc) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
 
     @Override
     public byte[] SendAPDU(GEDI_SMART_e_Slot eSlot, byte[] abSBuf) throws GediException {
-        throw new GediException(10002);
+        throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
     }
     // endregion
 
@@ -57,7 +58,7 @@ public abstract class SmartCardBase implements ISMART {
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 11300;
+            return GEDI_e_Ret.SMART_ERROR.getValue();
         }
         return 0;
     }
@@ -76,7 +77,7 @@ public abstract class SmartCardBase implements ISMART {
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 11300;
+            return GEDI_e_Ret.SMART_ERROR.getValue();
         }
         return 0;
     }
@@ -92,7 +93,7 @@ public abstract class SmartCardBase implements ISMART {
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 11300;
+            return GEDI_e_Ret.SMART_ERROR.getValue();
         }
         return 0;
     }
@@ -109,7 +110,7 @@ public abstract class SmartCardBase implements ISMART {
         } catch (GediException e) {
             return e.getErrorCode().getValue();
         } catch (Exception e) {
-            return 11300;
+            return GEDI_e_Ret.SMART_ERROR.getValue();
         }
         return 0;
     }

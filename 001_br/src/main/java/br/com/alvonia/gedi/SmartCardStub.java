@@ -3,6 +3,7 @@ package br.com.alvonia.gedi;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.interfaces.ISMART;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
@@ -17,12 +18,12 @@ public abstract class SmartCardStub implements ISMART {
 	}
 	@Override
 	public GEDI_SMART_e_Status Status(GEDI_SMART_e_Slot eSlot) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	@Override
 	public void PowerOff(GEDI_SMART_e_Slot eSlot) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	
 	/**
@@ -41,17 +42,17 @@ public abstract class SmartCardStub implements ISMART {
 	@Override
 	public GEDI_SMART_st_ResetInfo ResetEMV(GEDI_SMART_e_Slot eSlot,
 			GEDI_SMART_e_Voltage eVoltage) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	@Override
 	public GEDI_SMART_st_ResetInfo WarmResetEMV(GEDI_SMART_e_Slot eSlot,
 			GEDI_SMART_e_Voltage eVoltage) throws GediException{
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 	@Override
 	public byte[] SendAPDU(GEDI_SMART_e_Slot eSlot, byte[] abSBuf)
 			throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_AVAILABLE);
 	}
 
 	int getSlotStatus(int slot,int []status){
@@ -61,7 +62,7 @@ public abstract class SmartCardStub implements ISMART {
 		} catch (GediException e) {	
 			return e.getErrorCode().getValue();
 		}catch(Exception exp){
-			return 11300;
+			return GEDI_e_Ret.SMART_ERROR.getValue();
 		}
 		return 0;
 	}
@@ -84,7 +85,7 @@ public abstract class SmartCardStub implements ISMART {
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		}catch (Exception exp){
-			return 11300;
+			return GEDI_e_Ret.SMART_ERROR.getValue();
 		}
 		return 0;
 	}
@@ -106,7 +107,7 @@ public abstract class SmartCardStub implements ISMART {
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		}catch (Exception exp){
-			return 11300;
+			return GEDI_e_Ret.SMART_ERROR.getValue();
 		}
 		return 0;
 	}
@@ -125,7 +126,7 @@ public abstract class SmartCardStub implements ISMART {
 			return e.getErrorCode().getValue();
 
 		}catch(Exception e){
-			return 11300;
+			return GEDI_e_Ret.SMART_ERROR.getValue();
 		}
 		return 0;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.ClockBase;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_CLOCK_st_RTC;
 
@@ -43,7 +44,7 @@ public class ClockAdapter extends ClockBase {
 			Pattern p = Pattern.compile("^(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})$");
 			Matcher m = p.matcher(s);
 			if (!m.matches())
-				throw new GediException(10200);
+				throw new GediException(GEDI_e_Ret.CLOCK_ERROR);
 			clk.bYear = Byte.valueOf(m.group(2));
 			clk.bMonth = Byte.valueOf(m.group(3));
 			clk.bDay = Byte.valueOf(m.group(4));
@@ -52,7 +53,7 @@ public class ClockAdapter extends ClockBase {
 			clk.bSecond = Byte.valueOf(m.group(7));
 		} catch (Exception e) {
 			log.error("[RTCFGet] Error={}", e);
-			throw new GediException(10200);
+			throw new GediException(GEDI_e_Ret.CLOCK_ERROR);
 		}
 		return clk;
 	}

@@ -2,6 +2,7 @@ package br.com.alvonia.gedi.adapter;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.ContactlessBase;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_CL_st_ISO_PollingInfo;
 import br.com.alvonia.gedi.structs.GEDI_CL_st_ResetEMVInfo;
@@ -30,10 +31,10 @@ public class ContactlessCard extends ContactlessBase {
 			// callers always see code 11600 with the original as cause.
 			int ret = bridge.openCloseCardReader(2, 1);
 			if (ret != 0)
-				throw new GediException(11600, "[PowerOn] openCloseCardReader ret=" + ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR, "[PowerOn] openCloseCardReader ret=" + ret);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600, "[PowerOn] Error.", e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR, "[PowerOn] Error.", e);
 		}
 	}
 
@@ -46,10 +47,10 @@ public class ContactlessCard extends ContactlessBase {
 		try {
 			int ret = bridge.openCloseCardReader(2, 2);
 			if (ret != 0)
-				throw new GediException(11600, "[PowerOff] openCloseCardReader ret=" + ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR, "[PowerOff] openCloseCardReader ret=" + ret);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600, "[PowerOff] Error.", e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR, "[PowerOff] Error.", e);
 		}
 	}
 
@@ -69,7 +70,7 @@ public class ContactlessCard extends ContactlessBase {
 			byte[] data = new byte[270];
 			int[] data_len = new int[1];
 			if ((ret = bridge.sendApdu(0x200, abSBuf, abSBuf.length, data, data_len)) != 0)
-				throw new GediException(11600, "[SendAPDU] sendAPDU ret=" + ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR, "[SendAPDU] sendAPDU ret=" + ret);
 			byte[] out = new byte[data_len[0]];
 			System.arraycopy(data, 0, out, 0, data_len[0]);
 			log.debug("[SendAPDU] ret={}", HexUtil.bytesToHex(out));
@@ -78,7 +79,7 @@ public class ContactlessCard extends ContactlessBase {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11400, "[SendAPDU] Error.", e);
+			throw new GediException(GEDI_e_Ret.SYS_ERROR, "[SendAPDU] Error.", e);
 		}
 	}
 
@@ -106,16 +107,16 @@ public class ContactlessCard extends ContactlessBase {
 			// Result 1 maps to 11600, 39 to 11602, and any other non-7 result (including a
 			// timeout) to 11601.
 			if (ret == 1)
-				throw new GediException(11600, "[ISO_Polling]");
+				throw new GediException(GEDI_e_Ret.CL_ERROR, "[ISO_Polling]");
 			if (ret == 39)
-				throw new GediException(11602, "[ISO_Polling]");
+				throw new GediException(GEDI_e_Ret.CL_COLLISION, "[ISO_Polling]");
 			if (ret != 7)
-				throw new GediException(11601, "[ISO_Polling]");
+				throw new GediException(GEDI_e_Ret.CL_NO_RESPONSE, "[ISO_Polling]");
 		} catch (GediException e) {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600, "[ISO_Polling] Error.", e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR, "[ISO_Polling] Error.", e);
 		}
 
 		// Always null on success; no polling details are filled in.
@@ -134,7 +135,7 @@ public class ContactlessCard extends ContactlessBase {
 		try {
 			int result = bridge.readContactlessInfo(bytes, nodeLen);
 			if (result != 0) {
-				return 11600;
+				return GEDI_e_Ret.CL_ERROR.getValue();
 			}
 
 			// Null out or out_len skips that output, so a caller may ask for only the length.
@@ -147,7 +148,7 @@ public class ContactlessCard extends ContactlessBase {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 11400;
+			return GEDI_e_Ret.SYS_ERROR.getValue();
 		}
 		return 0;
 	}
@@ -161,7 +162,7 @@ public class ContactlessCard extends ContactlessBase {
 
 			int ret;
 			if ((ret = bridge.readContactlessInfo(bytes, node_len)) != 0) {
-				throw new GediException(11600, "[ResetEMV] readContactlessInfo ret=" + ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR, "[ResetEMV] readContactlessInfo ret=" + ret);
 			}
 			// abATR is sized to exactly the length the bridge reported, not to the 1024-byte
 			// buffer.
@@ -169,7 +170,7 @@ public class ContactlessCard extends ContactlessBase {
 			System.arraycopy(bytes, 0, info.abATR, 0, node_len[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11400, "[ResetEMV] Error.", e);
+			throw new GediException(GEDI_e_Ret.SYS_ERROR, "[ResetEMV] Error.", e);
 		}
 		return info;
 	}

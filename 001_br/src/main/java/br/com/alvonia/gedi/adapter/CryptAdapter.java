@@ -2,6 +2,7 @@ package br.com.alvonia.gedi.adapter;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.CryptoBase;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 
 /**
@@ -32,14 +33,14 @@ public class CryptAdapter extends CryptoBase {
 			final byte[] num = new byte[uiLen + 1];
 			final int ret;
 			if ((ret = bridge.generateRandomNum(num.length, num)) != 0)
-				throw new GediException(10300, "[RNG] Native ret: " + ret);
+				throw new GediException(GEDI_e_Ret.CRYPT_ERROR, "[RNG] Native ret: " + ret);
 			final byte[] output = new byte[uiLen];
 			System.arraycopy(num, 0, output, 0, uiLen);
 			return output;
 		} catch (GediException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new GediException(10300, "[RNG] Error.", e);
+			throw new GediException(GEDI_e_Ret.CRYPT_ERROR, "[RNG] Error.", e);
 		}
 	}
 }

@@ -39,14 +39,14 @@ class InfoAdapter extends InfoBase {
 				case SEAL:
 					// Unsupported codes throw, but the catch below rewraps them, so callers
 					// receive 10500 with this exception as cause.
-					throw new GediException(11);
+					throw new GediException(GEDI_e_Ret.NOT_SUPPORTED);
 			}
 			// Reached for any control number not handled above.
-			throw new GediException(4);
+			throw new GediException(GEDI_e_Ret.INVALID_PARAMETER);
 		} catch (NullPointerException e) {
-			throw new GediException(10500, "[ControlNumberGet] SDK may not be initialized.", e);
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberGet] SDK may not be initialized.", e);
 		} catch (Exception e) {
-			throw new GediException(10500, "[ControlNumberGet]", e);
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberGet]", e);
 		}
 	}
 
@@ -98,14 +98,14 @@ class InfoAdapter extends InfoBase {
 	@Override
 	public String ModuleVersionGet(GEDI_INFO_e_Module eModule) throws GediException {
 		if (eModule == null)
-			throw new GediException(4, "[ModuleVersionGet] eModule is null.");
+			throw new GediException(GEDI_e_Ret.INVALID_PARAMETER, "[ModuleVersionGet] eModule is null.");
 		String str = null;
 		switch (eModule) {
 			case PCI:
 				str = "SP_V1.21_B0T0_170920";
 				break;
 			default:
-				throw new GediException(10002, "[ModuleVersionGet] Module version not available: " + eModule);
+				throw new GediException(GEDI_e_Ret.NOT_AVAILABLE, "[ModuleVersionGet] Module version not available: " + eModule);
 		}
 		return str;
 	}

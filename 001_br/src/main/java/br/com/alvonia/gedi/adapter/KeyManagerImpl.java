@@ -81,7 +81,7 @@ class KeyManagerImpl extends KmsBase {
                         logger.info("PIN_CMD_QUIT");
                         resp[0] = 0;
                         resplen[0] = 1;
-                        pinStatus = 12200;
+                        pinStatus = GEDI_e_Ret.KMS_ERROR.getValue();
                         if (bs[1] == 0) {
                             if (bs[2] == 0) {
                                 logger.debug("[Pin Input Callback] PIN quit noupload.");
@@ -104,10 +104,10 @@ class KeyManagerImpl extends KmsBase {
                             if (control.cb != null) {
                                 control.cb.onKeyPress(GEDI_KBD_e_Key.CANCEL);
                             }
-                            pinStatus = 12214;
+                            pinStatus = GEDI_e_Ret.KMS_USER_CANCELLED.getValue();
                         } else if (bs[1] == -11) {
                             logger.debug("PIN quit bypass.");
-                            pinStatus = 12215;
+                            pinStatus = GEDI_e_Ret.KMS_NULL_PIN.getValue();
                         } else if (bs[1] == -10) {
                             logger.debug("PIN quit error.");
                         } else if (bs[1] == -5) {
@@ -205,11 +205,11 @@ class KeyManagerImpl extends KmsBase {
             }
 
             if (ret != 0 && ret != -1) {
-                throw new GediException(12200, "[KeyPresenceTest] Unknown return value: " + ret);
+                throw new GediException(GEDI_e_Ret.KMS_ERROR, "[KeyPresenceTest] Unknown return value: " + ret);
             }
         } catch (Exception e) {
             logger.error("[KeyPresenceTest] Exception.", e);
-            throw new GediException(12200, "[KeyPresenceTest] Exception.", e);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[KeyPresenceTest] Exception.", e);
         }
 
         return (ret == 0);
@@ -219,19 +219,19 @@ class KeyManagerImpl extends KmsBase {
         try {
             int ret = kms.getKsn(keyName, out);
             if (ret != 0) {
-                throw new GediException(12200, "[GetKSN] Error. Ret: " + ret);
+                throw new GediException(GEDI_e_Ret.KMS_ERROR, "[GetKSN] Error. Ret: " + ret);
             }
 
             ret = kms.queryIndex(keyName);
             if (ret != 0) {
-                throw new GediException(12200, "[GetKSN] Error. Ret: " + ret);
+                throw new GediException(GEDI_e_Ret.KMS_ERROR, "[GetKSN] Error. Ret: " + ret);
             }
 
         } catch (GediException ge) {
             throw ge;
         } catch (Exception e) {
             logger.error("[getAndIncreaseKSN]", e);
-            throw new GediException(0, "[getAndIncreaseKSN]", e);
+            throw new GediException(GEDI_e_Ret.OK, "[getAndIncreaseKSN]", e);
         }
     }
 
@@ -248,7 +248,7 @@ class KeyManagerImpl extends KmsBase {
             ret = kms.readKeyData(keyName, keyUsage, 0, output, new int[1]);
             if (ret != 0) {
                 logger.debug("[KCVGet] Native ret={}", ret);
-                throw new GediException(12200, "[KCVGet] Native ret=" + ret);
+                throw new GediException(GEDI_e_Ret.KMS_ERROR, "[KCVGet] Native ret=" + ret);
             }
             System.arraycopy(output, 0, kcvOutput, 0, 3);
 
@@ -257,10 +257,10 @@ class KeyManagerImpl extends KmsBase {
             throw ge;
         } catch (RuntimeException re) {
             re.printStackTrace();
-            throw new GediException(11, "[KCVGet] Error.", re);
+            throw new GediException(GEDI_e_Ret.NOT_SUPPORTED, "[KCVGet] Error.", re);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12200, "[KCVGet] error.", e);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[KCVGet] error.", e);
         }
 
         logger.debug("[KCVGet] Key:{}; Ret:{}", keyName, ret);
@@ -276,11 +276,11 @@ class KeyManagerImpl extends KmsBase {
             String keyName = buildKeyName(eKeyType.getValue(), eKeyPurpose.getValue(), uiKeyIndex);
             ret = kms.getKsn(keyName, ksn);
         } catch (Exception e) {
-            throw new GediException(12200, "[DUKPTKSNGet] Error.", e);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[DUKPTKSNGet] Error.", e);
         }
 
         if (ret != 0) {
-            throw new GediException(12200, "[GetKSN] Error. Ret: " + ret);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[GetKSN] Error. Ret: " + ret);
         }
 
         return ksn;
@@ -293,7 +293,7 @@ class KeyManagerImpl extends KmsBase {
         GEDI_KMS_st_CapturePINBlockInfo returnValue = new GEDI_KMS_st_CapturePINBlockInfo(pstControl, pstData, astPB);
         control = pstControl;
         pinDigits = 0;
-        pinStatus = 12200;
+        pinStatus = GEDI_e_Ret.KMS_ERROR.getValue();
 
         if (pstData.eMode != GEDI_KMS_e_EncMode.ECB) {
             throw new GediException(GEDI_e_Ret.NOT_SUPPORTED, "Mode not supported: " + pstData.eMode);
@@ -314,7 +314,7 @@ class KeyManagerImpl extends KmsBase {
             if (ret == 0) {
                 returnValue.pstControl.acClearPIN = new String(szPIN).substring(0, pinLen[0]);
             } else {
-                if (ret == 12215) {
+                if (ret == GEDI_e_Ret.KMS_NULL_PIN.getValue()) {
                     returnValue.pstControl.acClearPIN = "";
                 } else {
                     throw new GediException(ret, "[CapturePINBlock]");
@@ -323,7 +323,7 @@ class KeyManagerImpl extends KmsBase {
 
         } else {
             if (astPB == null || astPB.isEmpty()) {
-                throw new GediException(4);
+                throw new GediException(GEDI_e_Ret.INVALID_PARAMETER);
             }
 
             for (GEDI_KMS_st_PINBlock pinBlock : astPB) {
@@ -337,7 +337,7 @@ class KeyManagerImpl extends KmsBase {
                     pstData.abKSN = abKSN;
                     pstData.abOutput = szPB;
                     pinBlock.abEncPINBlock = szPB;
-                } else if (ret == 12215) {
+                } else if (ret == GEDI_e_Ret.KMS_NULL_PIN.getValue()) {
                     pstData.abKSN = null;
                     pstData.abOutput = null;
                     pinBlock.abEncPINBlock = null;
@@ -365,7 +365,7 @@ class KeyManagerImpl extends KmsBase {
         control.boNullPIN = acceptNullPassword;
         control.cb = callbacks;
         pinDigits = 0;
-        pinStatus = 12200;
+        pinStatus = GEDI_e_Ret.KMS_ERROR.getValue();
 
         if (isPlainPassword) {
             return getClearPin(eventTimeout / 1000, minLength, maxLength, acceptNullPassword, szPin, pinLength);
@@ -430,7 +430,7 @@ class KeyManagerImpl extends KmsBase {
         } catch (Exception e) {
             logger.error("[startPinInput] error: " + e);
             e.printStackTrace();
-            ret = 12200;
+            ret = GEDI_e_Ret.KMS_ERROR.getValue();
         }
 
         keyboard.reset();
@@ -467,7 +467,7 @@ class KeyManagerImpl extends KmsBase {
             logger.error("[startPinInputDUKPT] Error.", e);
             e.printStackTrace();
             keyboard.reset();
-            return 12200;
+            return GEDI_e_Ret.KMS_ERROR.getValue();
         }
     }
 
@@ -562,7 +562,7 @@ class KeyManagerImpl extends KmsBase {
             throw ge;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12200, "[EncryptData] Error.", e);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[EncryptData] Error.", e);
         }
     }
 
@@ -613,7 +613,7 @@ class KeyManagerImpl extends KmsBase {
             ret = ge.getErrorCode().getValue();
         } catch (Exception e) {
             e.printStackTrace();
-            ret = 12200;
+            ret = GEDI_e_Ret.KMS_ERROR.getValue();
         }
 
         keyboard.reset();

@@ -226,7 +226,7 @@ class SdkBridge {
         if ((ret = core.dataEnDecryptEx(keyType, checkExpire, keyName, alg, mode,
                 data, datalen, resData, 0, vector, dataOutLen)) != 0) {
             logger.error("[dataEnDecryptEx] ret: {}", ret);
-            throw new GediException(12200);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR);
         }
     }
 
@@ -280,7 +280,7 @@ class SdkBridge {
         if ((ret = core.dataEnDecryptForIPEK(keyType, checkExpire, keyName, alg, mode,
                 data, datalen, resData, 0, vector, dataOutLen)) != 0) {
             logger.error("[dataEnDecryptForIPEK] ret: {}", ret);
-            throw new GediException(12200);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR);
         }
     }
 
@@ -383,7 +383,7 @@ class SdkBridge {
 
         if ((ret = sdkBase.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
-            throw new GediException(12200, "[updateKeyWithAlgorithm_br] ret: " + ret);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR, "[updateKeyWithAlgorithm_br] ret: " + ret);
         }
     }
 
@@ -407,7 +407,7 @@ class SdkBridge {
             // Without a connected factory service there is nothing to fall back to.
             if (service == null || (ret = service.execute(key_type, key_index, key_index2, key_info_in, key_info_out,
                     false, 0, key_len, ksn, 0)) != 0) {
-                throw new GediException(12202, "[updateClearPinKey] updateKeyWithAlgorithm ret: " + ret);
+                throw new GediException(GEDI_e_Ret.KMS_INVALID_KEY, "[updateClearPinKey] updateKeyWithAlgorithm ret: " + ret);
             }
         }
     }
@@ -433,7 +433,7 @@ class SdkBridge {
 
         if ((ret = sdkBase.authenticateWithData(keyPackName, keyType, keyString)) != 0) {
             logger.error("[InjectIKSN] Error. Index:{}; Error:{}", keyPackName, ret);
-            throw new GediException(12200);
+            throw new GediException(GEDI_e_Ret.KMS_ERROR);
         }
     }
 

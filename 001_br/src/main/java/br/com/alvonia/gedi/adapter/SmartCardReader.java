@@ -10,6 +10,7 @@ import br.com.alvonia.gedi.SmartCardBase;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 
@@ -74,7 +75,7 @@ public class SmartCardReader extends SmartCardBase {
             log.info("[PowerOff] wpos ret={}", ret);
         } catch (Exception e) {
             log.error("[PowerOff] Exception={}", e);
-            throw new GediException(11300, "[PowerOff] Error.", e);
+            throw new GediException(GEDI_e_Ret.SMART_ERROR, "[PowerOff] Error.", e);
         }
     }
 
@@ -91,12 +92,12 @@ public class SmartCardReader extends SmartCardBase {
             else if (iRet == 0)
                 eStatus = GEDI_SMART_e_Status.ABSENT;
             else
-                throw new GediException(11300);
+                throw new GediException(GEDI_e_Ret.SMART_ERROR);
         } catch (GediException e) {
             throw e;
         } catch (Exception e) {
             log.error("[Status] Exception", e);
-            throw new GediException(11300, "[Status] Exception", e);
+            throw new GediException(GEDI_e_Ret.SMART_ERROR, "[Status] Exception", e);
         }
         log.debug("[Status] Ret={}", 0);
         return eStatus;
@@ -119,10 +120,10 @@ public class SmartCardReader extends SmartCardBase {
             // checa por erro
             if (ret == 1) {
                 log.warn("[ResetEMV] cardReaderDetact ret={}", ret);
-                throw new GediException(11313);
+                throw new GediException(GEDI_e_Ret.SMART_POWER_FAILED);
             } else if (ret != 5) {
                 log.warn("[ResetEMV] cardReaderDetact ret={}", ret);
-                throw new GediException(11301);
+                throw new GediException(GEDI_e_Ret.SMART_ABSENT);
             }
             cardPresent = true;
 
@@ -135,7 +136,7 @@ public class SmartCardReader extends SmartCardBase {
         } catch (Exception e) {
             log.warn("[ResetEMV] Exception={}", e);
             e.printStackTrace();
-            throw new GediException(11400, "[ResetEMV] Error", e);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[ResetEMV] Error", e);
         }
         return pstRst;
     }
@@ -156,10 +157,10 @@ public class SmartCardReader extends SmartCardBase {
             // checa por erro
             if (ret == 1) {
                 log.warn("[WarmResetEMV] cardReaderDetact ret={}", ret);
-                throw new GediException(11313);
+                throw new GediException(GEDI_e_Ret.SMART_POWER_FAILED);
             } else if (ret != 5) {
                 log.warn("[WarmResetEMV] cardReaderDetact ret={}", ret);
-                throw new GediException(11301);
+                throw new GediException(GEDI_e_Ret.SMART_ABSENT);
             }
             cardPresent = true;
 
@@ -169,7 +170,7 @@ public class SmartCardReader extends SmartCardBase {
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(11400, "[WarmResetEMV] Error", e);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[WarmResetEMV] Error", e);
         }
         return pstRst;
     }
@@ -183,11 +184,11 @@ public class SmartCardReader extends SmartCardBase {
         try {
             // APDUs are refused until a reset has succeeded, and again after PowerOff.
             if (!cardPresent)
-                throw new GediException(11314, "[SendAPDU]");
+                throw new GediException(GEDI_e_Ret.SMART_NOT_ACTIVATED, "[SendAPDU]");
 
             int iRet = device.sendApdu(256, abSBuf, abSBuf.length, respAux, len);
             if (iRet != 0)
-                throw new GediException(11300, "[SendAPDU] wposRet=" + iRet);
+                throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" + iRet);
 
             // Resposta só com SW1=0x62: busca os dados com GET RESPONSE
             if (len[0] == 2 && respAux[0] == (byte) 0x62) {
@@ -197,7 +198,7 @@ public class SmartCardReader extends SmartCardBase {
 
                 iRet = device.sendApdu(256, getResponse, getResponse.length, respAux, len);
                 if (iRet != 0)
-                    throw new GediException(11300, "[SendAPDU] wposRet=" + iRet);
+                    throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" + iRet);
 
                 // Ajusta o último SW para 0x62 com SW2
                 if (len[0] >= 2 && respAux[len[0] - 2] == (byte) 0x90 && respAux[len[0] - 1] == (byte) 0x00) {
@@ -215,7 +216,7 @@ public class SmartCardReader extends SmartCardBase {
         } catch (Exception e) {
             log.error("[SendAPDU] Error. {}", e.toString());
             e.printStackTrace();
-            throw new GediException(11400, "[SendAPDU] Error.", e);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[SendAPDU] Error.", e);
         }
         log.debug("[SendAPDU] Resp: len={}, buf={}", resp.length, HexUtil.bytesToHex(resp));
         return resp;

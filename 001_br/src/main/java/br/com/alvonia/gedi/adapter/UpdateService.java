@@ -66,7 +66,7 @@ public final class UpdateService extends PackageManagerBase {
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100, "[UpdateFromFile] Error.", e);
+            throw new GediException(GEDI_e_Ret.PM_ERROR, "[UpdateFromFile] Error.", e);
         }
     }
 
@@ -76,7 +76,7 @@ public final class UpdateService extends PackageManagerBase {
             device.silentUninstall(szApName);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100);
+            throw new GediException(GEDI_e_Ret.PM_ERROR);
         }
     }
 
@@ -86,7 +86,7 @@ public final class UpdateService extends PackageManagerBase {
             device.setDefaultLauncher(szApName, (String) null);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100);
+            throw new GediException(GEDI_e_Ret.PM_ERROR);
         }
     }
 }

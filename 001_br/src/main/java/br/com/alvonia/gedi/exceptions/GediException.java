@@ -21,6 +21,10 @@ public class GediException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public GediException(GEDI_e_Ret errorCode) {
+        this(errorCode.getValue(), null, null);
+    }
+
     public GediException(GEDI_e_Ret errorCode, String message) {
         this(errorCode.getValue(), message, null);
     }

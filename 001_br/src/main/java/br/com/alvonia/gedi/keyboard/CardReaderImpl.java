@@ -11,6 +11,7 @@ import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Type;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 
@@ -127,7 +128,7 @@ public class CardReaderImpl extends SmartCardStub {
   	    	 logger.info("[PowerOff] wpos ret={}", wposRet);
   	     } catch (Exception ex) {
   	         logger.error("[PowerOff] Exception={}", ex);
-  	         throw new GediException(11300, "[PowerOff] Error.", ex);
+  	         throw new GediException(GEDI_e_Ret.SMART_ERROR, "[PowerOff] Error.", ex);
   	     }    
   	}
   	
@@ -167,7 +168,7 @@ public class CardReaderImpl extends SmartCardStub {
 
   	     } catch (Exception ex) {
   	         logger.error("[Status] Exception", ex);
-  	         throw new GediException(11300, "[Status] Exception", ex);
+  	         throw new GediException(GEDI_e_Ret.SMART_ERROR, "[Status] Exception", ex);
   	     }      	     
   	}
     
@@ -194,9 +195,9 @@ public class CardReaderImpl extends SmartCardStub {
     		// 0x05 is the only success code here. 0x01 becomes error 11313 and any other code
     		// becomes 11301, but the catch below rewraps both as 11400.
     		if(wposRet == 0x01)
-    		    throw new GediException(11313, "[ResetEMV] cardReaderDetact ret=" + wposRet);
+    		    throw new GediException(GEDI_e_Ret.SMART_POWER_FAILED, "[ResetEMV] cardReaderDetact ret=" + wposRet);
     		else if(wposRet != 0x05)
-    			throw new GediException(11301, "[ResetEMV] cardReaderDetact ret=" + wposRet);
+    			throw new GediException(GEDI_e_Ret.SMART_ABSENT, "[ResetEMV] cardReaderDetact ret=" + wposRet);
     		
     		cardActivated = true;    		
     		
@@ -211,7 +212,7 @@ public class CardReaderImpl extends SmartCardStub {
         } catch (Exception ex) {
             logger.warn("[ResetEMV] Exception={}", ex);
             ex.printStackTrace();
-            throw new GediException(11400, "[ResetEMV] Error", ex);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[ResetEMV] Error", ex);
         } 
         
     }
@@ -237,11 +238,11 @@ public class CardReaderImpl extends SmartCardStub {
     		
     		if(wposRet == 0x01) {
     			logger.warn("[WarmResetEMV] cardReaderDetact ret={}", wposRet);
-    			throw new GediException(11313);
+    			throw new GediException(GEDI_e_Ret.SMART_POWER_FAILED);
     		}
     		else if(wposRet != 0x05) {
     			logger.warn("[WarmResetEMV] cardReaderDetact ret={}", wposRet);
-    			throw new GediException(11301);
+    			throw new GediException(GEDI_e_Ret.SMART_ABSENT);
     		}
     		
     		cardActivated = true;    		
@@ -254,7 +255,7 @@ public class CardReaderImpl extends SmartCardStub {
             
         } catch (Exception ex) {
             ex.printStackTrace();
-            throw new GediException(11400, "[WarmResetEMV] Error", ex);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[WarmResetEMV] Error", ex);
         } 
         
     }   
@@ -279,13 +280,13 @@ public class CardReaderImpl extends SmartCardStub {
          try {
         	 
         	 if (!cardActivated) {
-        		 throw new GediException(11314, "[SendAPDU]");
+        		 throw new GediException(GEDI_e_Ret.SMART_NOT_ACTIVATED, "[SendAPDU]");
         	 }
         	 
         	 wposRet = wposService.sendCardApdu(0x100, abSBuf, abSBuf.length, rbuf, rbuflen);
         	  
              if (wposRet != 0) {
-            	 throw new GediException(11300, "[SendAPDU] wposRet=" +  wposRet);
+            	 throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" +  wposRet);
              }
              
              
@@ -304,7 +305,7 @@ public class CardReaderImpl extends SmartCardStub {
 
             	 wposRet = wposService.sendCardApdu(0x100, cmdBytes, cmdBytes.length, rbuf, rbuflen);
             	 if (wposRet != 0) {
-            		 throw new GediException(11300, "[SendAPDU] wposRet=" + wposRet);
+            		 throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" + wposRet);
             	 }
 
             	 // The status word is replaced only when GET RESPONSE ended in 9000. Any other
@@ -321,7 +322,7 @@ public class CardReaderImpl extends SmartCardStub {
         } catch (Exception ex) {
  			logger.error("[SendAPDU] Error. {}", ex.toString());
             ex.printStackTrace();
-            throw new GediException(11400, "[SendAPDU] Error.");
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[SendAPDU] Error.");
         } 
         
         logger.debug("[SendAPDU] Resp: len={}, buf={}", response.length, HexUtil.toHex(response));

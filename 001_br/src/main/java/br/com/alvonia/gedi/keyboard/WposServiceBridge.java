@@ -214,7 +214,7 @@ class WposServiceBridge {
    
    if (wposRet != 0) {
 		logger.error("[dataEnDecryptEx] ret: {}", wposRet);
-		throw new GediException(12200);
+		throw new GediException(GEDI_e_Ret.KMS_ERROR);
    }
    
    return;
@@ -248,7 +248,7 @@ class WposServiceBridge {
 
 	   if (wposRet != 0) {
 		   logger.error("[dataEnDecryptForIPEK] ret: {}", wposRet);
-		   throw new GediException(12200);
+		   throw new GediException(GEDI_e_Ret.KMS_ERROR);
 	   }
 
 	   return;
@@ -362,7 +362,7 @@ class WposServiceBridge {
 	    
 	    if(wposRet != 0) 
 	    { 
-	 	   throw new GediException(12200, "[updateKeyWithAlgorithm_br] ret: " + wposRet);
+	 	   throw new GediException(GEDI_e_Ret.KMS_ERROR, "[updateKeyWithAlgorithm_br] ret: " + wposRet);
 	    }
 	    
 	    return;
@@ -389,7 +389,7 @@ class WposServiceBridge {
 		   wposRet = remoteService.updateKeyWithAlgorithm(ucKeyType, alwaysZero, ucKeyIndex, ucDesKeyElementCode, keystr, hasCV, cvlen, cvValue, pkgname, retnum);
 		   if(wposRet != 0)
 		   {     	
-			   throw new GediException(12202, "[updateClearPinWK] updateKeyWithAlgorithm ret: " + wposRet);       	
+			   throw new GediException(GEDI_e_Ret.KMS_INVALID_KEY, "[updateClearPinWK] updateKeyWithAlgorithm ret: " + wposRet);       	
 		   }
 	   }
 	   
@@ -428,7 +428,7 @@ class WposServiceBridge {
 	   
 	   if(wposRet != 0){
 		   logger.error("[InjectIKSN] Error. Index:{}; Error:{}", encryptedKey, wposRet);
-    	   throw new GediException(12200);
+    	   throw new GediException(GEDI_e_Ret.KMS_ERROR);
 	   }
 	   
 	   return;
