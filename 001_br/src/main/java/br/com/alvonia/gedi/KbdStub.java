@@ -37,55 +37,55 @@ public abstract class KbdStub implements IKBD {
 	/**
 	 * These key constants are public static and not final, so any code can reassign them.
 	 */
-	public static int KEY_0 = 0;
+	public static int KEY_INVALID = 0;
 
-	public static int KEY_1 = 1;
+	public static int KEY_NONE = 1;
 
-	public static int KEY_2 = 2;
+	public static int KEY_UNKNOWN = 2;
 
-	public static int KEY_3 = 3;
+	public static int KEY_ASTERISK = 3;
 
-	public static int KEY_100 = 100;
+	public static int KEY_F1 = 100;
 
-	public static int KEY_101 = 101;
+	public static int KEY_F2 = 101;
 
-	public static int KEY_102 = 102;
+	public static int KEY_F3 = 102;
 
-	public static int KEY_103 = 103;
+	public static int KEY_F4 = 103;
 
-	public static int KEY_104 = 104;
+	public static int KEY_UP = 104;
 
-	public static int KEY_105 = 105;
+	public static int KEY_DOWN = 105;
 
-	public static int KEY_106 = 106;
+	public static int KEY_NUM0 = 106;
 
-	public static int KEY_107 = 107;
+	public static int KEY_NUM1 = 107;
 
-	public static int KEY_108 = 108;
+	public static int KEY_NUM2 = 108;
 
-	public static int KEY_109 = 109;
+	public static int KEY_NUM3 = 109;
 
-	public static int KEY_110 = 110;
+	public static int KEY_NUM4 = 110;
 
-	public static int KEY_111 = 111;
+	public static int KEY_NUM5 = 111;
 
-	public static int KEY_112 = 112;
+	public static int KEY_NUM6 = 112;
 
-	public static int KEY_113 = 113;
+	public static int KEY_NUM7 = 113;
 
-	public static int KEY_114 = 114;
+	public static int KEY_NUM8 = 114;
 
-	public static int KEY_115 = 115;
+	public static int KEY_NUM9 = 115;
 
-	public static int KEY_116 = 116;
+	public static int KEY_SHIFT = 116;
 
-	public static int KEY_117 = 117;
+	public static int KEY_DOT = 117;
 
-	public static int KEY_118 = 118;
+	public static int KEY_CANCEL = 118;
 
-	public static int KEY_119 = 119;
+	public static int KEY_CLEAR = 119;
 
-	public static int KEY_120 = 120;
+	public static int KEY_ENTER = 120;
 
-	public static int KEY_121 = 121;
+	public static int KEY_POWER = 121;
 }

@@ -13,20 +13,20 @@ public abstract class KeyboardBase implements IKBD {
     /**
      * These are public static and non-final, so any code can reassign them.
      */
-    public static int keyCode1 = 0x01;
-    public static int keyCode2 = 0x6A;
-    public static int keyCode3 = 0x6B;
-    public static int keyCode4 = 0x6C;
-    public static int keyCode5 = 0x6D;
-    public static int keyCode6 = 0x6E;
-    public static int keyCode7 = 0x6F;
-    public static int keyCode8 = 0x70;
-    public static int keyCode9 = 0x71;
-    public static int keyCode10 = 0x72;
-    public static int keyCode11 = 0x73;
-    public static int keyCode12 = 0x76;
-    public static int keyCode13 = 0x77;
-    public static int keyCode14 = 0x78;
+    public static int KEY_NONE = 0x01;
+    public static int KEY_NUM0 = 0x6A;
+    public static int KEY_NUM1 = 0x6B;
+    public static int KEY_NUM2 = 0x6C;
+    public static int KEY_NUM3 = 0x6D;
+    public static int KEY_NUM4 = 0x6E;
+    public static int KEY_NUM5 = 0x6F;
+    public static int KEY_NUM6 = 0x70;
+    public static int KEY_NUM7 = 0x71;
+    public static int KEY_NUM8 = 0x72;
+    public static int KEY_NUM9 = 0x73;
+    public static int KEY_CANCEL = 0x76;
+    public static int KEY_CLEAR = 0x77;
+    public static int KEY_ENTER = 0x78;
 
 
     public GEDI_KBD_e_Key readKey(int nTimeoutInMs, boolean boCtx) throws GediException {

@@ -88,16 +88,16 @@ public abstract class KmsBase implements IKMS {
     // endregion
 
     // region IProtection only bytes:
-    public int capturePinBlock(int nOutKeyType, int nOutKeyPurpose, int nOutKeyIndex,
-                               int nMinPinLen, boolean bPinShareData, GEDI_KMS_st_Control.Callbacks callbacks, boolean bUnknow_Zero,
-                               byte [] inputOutput, int[] nOuputFormat) {
-        // These always return GEDI_e_Ret.NOT_AVAILABLE.getValue() and perform no operation, even in subclasses, unless they are
+    public int capturePinBlock(int globalTimeout, int eventTimeout, int minLength,
+                               int maxLength, boolean acceptNullPassword, GEDI_KMS_st_Control.Callbacks callbacks, boolean isPlainPassword,
+                               byte [] szPin, int[] pinLength) {
+        // These always return 10002 and perform no operation, even in subclasses, unless they are
         // overridden.
         return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 
-    public int cryptoOperation(int nInputOperation, int nInputKeyType, byte[] pbInputData,
-                               int nInputKeyId, String fUnknownMaybeKeyIndex, byte[] pbInputIv, byte[] pbInputNonce) {
+    public int cryptoOperation(int keyType, int keyIndex, byte[] SK,
+                               int pinBlockFormat, String acPan, byte[] encPin, byte[] ksn) {
         return GEDI_e_Ret.NOT_AVAILABLE.getValue();
     }
 

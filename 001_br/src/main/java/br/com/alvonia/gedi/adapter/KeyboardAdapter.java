@@ -12,7 +12,7 @@ import br.com.alvonia.gedi.structs.GEDI_KBD_st_Info;
 
 /**
  * Keyboard backed by on-screen buttons; a click stores a key code, which readKey consumes.
- * keyCode1 means no key is pending.
+ * KEY_NONE means no key is pending.
  */
 class KeyboardAdapter extends KeyboardBase {
 
@@ -23,7 +23,7 @@ class KeyboardAdapter extends KeyboardBase {
 	/**
 	 * Written from click listeners and read by a waiting loop on another thread.
 	 */
-	volatile int pendingKey = keyCode1;
+	volatile int pendingKey = KEY_NONE;
 
 	public KeyboardAdapter(SdkBridge bridge) {
 	}
@@ -38,59 +38,59 @@ class KeyboardAdapter extends KeyboardBase {
 	public void Set(GEDI_KBD_st_Info stSetInfo) throws GediException {
 		// Each call replaces the view and discards any pending key.
 		keyboardView = new KeyboardButtons(stSetInfo);
-		pendingKey = keyCode1;
-		// Button n maps to keyCode n+1.
+		pendingKey = KEY_NONE;
+		// Buttons 1 to 10 are the digits 0 to 9; 11, 12 and 13 are cancel, clear and enter.
 		keyboardView.button1.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode2;
+				pendingKey = KEY_NUM0;
 			}});
 		keyboardView.button2.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode3;
+				pendingKey = KEY_NUM1;
 			}});
 		keyboardView.button3.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode4;
+				pendingKey = KEY_NUM2;
 			}});
 		keyboardView.button4.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode5;
+				pendingKey = KEY_NUM3;
 			}});
 		keyboardView.button5.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode6;
+				pendingKey = KEY_NUM4;
 			}});
 		keyboardView.button6.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode7;
+				pendingKey = KEY_NUM5;
 			}});
 		keyboardView.button7.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode8;
+				pendingKey = KEY_NUM6;
 			}});
 		keyboardView.button8.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode9;
+				pendingKey = KEY_NUM7;
 			}});
 		keyboardView.button9.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode10;
+				pendingKey = KEY_NUM8;
 			}});
 		keyboardView.button10.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode11;
+				pendingKey = KEY_NUM9;
 			}});
 		keyboardView.button13.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode14;
+				pendingKey = KEY_ENTER;
 			}});
 		keyboardView.button11.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode12;
+				pendingKey = KEY_CANCEL;
 			}});
 		keyboardView.button12.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				KeyboardAdapter.this.pendingKey = KeyboardBase.keyCode13;
+				pendingKey = KEY_CLEAR;
 			}});
 	}
 
@@ -99,7 +99,7 @@ class KeyboardAdapter extends KeyboardBase {
 		boolean clear) throws GediException {
 		// Clearing first drops any key pressed before the call.
 		if (clear) {
-			pendingKey = KeyboardBase.keyCode1;
+			pendingKey = KEY_NONE;
 		}
 
 		try {
@@ -107,7 +107,7 @@ class KeyboardAdapter extends KeyboardBase {
 			// zero or less returns at once with whatever key is pending.
 			if (uiSec > 0) {
 				long startMs = System.currentTimeMillis();
-				while (pendingKey == KeyboardBase.keyCode1) {
+				while (pendingKey == KEY_NONE) {
 					if (System.currentTimeMillis() - startMs >= uiSec)
 						break;
 					Thread.sleep(50);
@@ -118,16 +118,16 @@ class KeyboardAdapter extends KeyboardBase {
 			throw new GediException(GEDI_e_Ret.SYS_ERROR, "[Get] Error.", e);
 		}
 
-		// On timeout this yields the key for keyCode1; the pending key is always cleared after
+		// On timeout this yields NONE; the pending key is always cleared after
 		// being read.
 		GEDI_KBD_e_Key key = GEDI_KBD_e_Key.valueOf(pendingKey);
-		pendingKey = KeyboardBase.keyCode1;
+		pendingKey = KEY_NONE;
 
 		return key;
 	}
 	
 	final void reset(){
-		pendingKey = KeyboardBase.keyCode1;
+		pendingKey = KEY_NONE;
 	}
 
 	public final KeyboardButtons getView() {

@@ -20,8 +20,8 @@ class KeyReader extends KbdStub {
 
     private KeyboardData views;
 
-    // KEY_1 marks that no key has been pressed yet
-    private int pressedKey = KEY_1;
+    // KEY_NONE marks that no key has been pressed yet
+    private int pressedKey = KEY_NONE;
 
     public KeyReader(WposServiceBridge owner)
     {
@@ -33,7 +33,7 @@ class KeyReader extends KbdStub {
         // A new view set replaces the old one and any pending key is dropped, so listeners are
         // bound only to the current views.
         views = new KeyboardData(stSetInfo);
-        pressedKey = KEY_1;
+        pressedKey = KEY_NONE;
         bindListeners();
     }
 
@@ -42,7 +42,7 @@ class KeyReader extends KbdStub {
         // With clear false, a click made before this call is returned at once instead of waiting
         // for a new one.
         if (clear)
-            pressedKey = KEY_1;
+            pressedKey = KEY_NONE;
 
         try
         {
@@ -52,7 +52,7 @@ class KeyReader extends KbdStub {
                 // Polls every 50 ms, so a click can be seen up to about 50 ms late, and the loop
                 // may overrun the timeout by up to one sleep. Example: timeout 120 checks at about
                 // 0, 50, 100 and 150 ms.
-                while (pressedKey == KEY_1) {
+                while (pressedKey == KEY_NONE) {
                     if(System.currentTimeMillis() - elapsed >= timeout)
                         break;
                     Thread.sleep(50);
@@ -67,16 +67,16 @@ class KeyReader extends KbdStub {
         }
 
         // The value is cleared after it is read, so each click is returned by only one call. With
-        // timeout zero or less there is no wait and KEY_1 comes back unless a key was already
+        // timeout zero or less there is no wait and KEY_NONE comes back unless a key was already
         // pressed.
         GEDI_KBD_e_Key result = GEDI_KBD_e_Key.valueOf(pressedKey);
-        pressedKey = KEY_1;
+        pressedKey = KEY_NONE;
         return result;
     }
 
     void reset()
     {
-        pressedKey = KEY_1;
+        pressedKey = KEY_NONE;
     }
 
     private void bindListeners()
@@ -86,91 +86,91 @@ class KeyReader extends KbdStub {
         views.key106Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_106;
+                pressedKey = KEY_NUM0;
             }
         });
 
         views.key107Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_107;
+                pressedKey = KEY_NUM1;
             }
         });
 
         views.key108Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_108;
+                pressedKey = KEY_NUM2;
             }
         });
 
         views.key109Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_109;
+                pressedKey = KEY_NUM3;
             }
         });
 
         views.key110Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_110;
+                pressedKey = KEY_NUM4;
             }
         });
 
         views.key111Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_111;
+                pressedKey = KEY_NUM5;
             }
         });
 
         views.key112Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_112;
+                pressedKey = KEY_NUM6;
             }
         });
 
         views.key113Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_113;
+                pressedKey = KEY_NUM7;
             }
         });
 
         views.key114Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_114;
+                pressedKey = KEY_NUM8;
             }
         });
 
         views.key115Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_115;
+                pressedKey = KEY_NUM9;
             }
         });
 
         views.key120Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_120;
+                pressedKey = KEY_ENTER;
             }
         });
 
         views.key118Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_118;
+                pressedKey = KEY_CANCEL;
             }
         });
 
         views.key119Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pressedKey = KEY_119;
+                pressedKey = KEY_CLEAR;
             }
         });
     }
