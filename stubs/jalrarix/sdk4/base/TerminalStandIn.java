@@ -222,13 +222,13 @@ public class TerminalStandIn extends IBaseService.Stub {
 
     @Override
     public int processCardRequest(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
-                                  byte[] formatData, int panLength, byte[] pan, CardParams callback) throws RemoteException {
+                                  byte[] formatData, int panLength, byte[] pan, ICallbackListener callback) throws RemoteException {
         return pinEntry(keys.key(keyName, 8), format, new String(pan, 0, panLength), callback);
     }
 
     @Override
     public int sendCardRequest(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
-                               byte[] formatData, int panLength, byte[] pan, CardParams callback) throws RemoteException {
+                               byte[] formatData, int panLength, byte[] pan, ICallbackListener callback) throws RemoteException {
         return pinEntry(keys.key(keyName, 4), format, new String(pan, 0, panLength), callback);
     }
 
@@ -237,7 +237,7 @@ public class TerminalStandIn extends IBaseService.Stub {
      * positions for a random digit layout), one update a digit, then quit with the PIN block
      * under the key, or with cancel or timeout.
      */
-    private int pinEntry(KeyManagerStandIn.Key key, int format, String pan, CardParams callback) throws RemoteException {
+    private int pinEntry(KeyManagerStandIn.Key key, int format, String pan, ICallbackListener callback) throws RemoteException {
         byte[] resp = new byte[256];
         int[] respLen = new int[1];
         byte[] prepare = new byte[14];
@@ -270,7 +270,7 @@ public class TerminalStandIn extends IBaseService.Stub {
         }
     }
 
-    private static int quit(CardParams callback, byte status, byte[] block, int result) throws RemoteException {
+    private static int quit(ICallbackListener callback, byte status, byte[] block, int result) throws RemoteException {
         byte[] msg = new byte[4 + (block != null ? block.length : 0)];
         msg[0] = 3;
         msg[1] = status;

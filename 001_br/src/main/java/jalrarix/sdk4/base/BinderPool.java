@@ -53,9 +53,9 @@ public interface BinderPool extends IInterface {
 				// Throws if the caller's interface token differs from DESCRIPTOR, which the proxy
 				// writes first.
 				data.enforceInterface(DESCRIPTOR);
-				int i_arg0;
-				i_arg0 = data.readInt();
-				IBinder _result = this.getBinder(i_arg0);
+				int _arg0;
+				_arg0 = data.readInt();
+				IBinder _result = this.getBinder(_arg0);
 				reply.writeNoException();
 				reply.writeStrongBinder(_result);
 				return true;

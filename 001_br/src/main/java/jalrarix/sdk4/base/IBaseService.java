@@ -46,7 +46,7 @@ public interface IBaseService extends IInterface {
 
 	int configure(int led1, int led2, int led3, int led4, int open) throws RemoteException;
 
-	int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, CardParams emvcallback) throws RemoteException;
+	int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
 
 	int getInfo() throws RemoteException;
 
@@ -74,7 +74,7 @@ public interface IBaseService extends IInterface {
 
 	int sendPacketWithName(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
 
-	int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, CardParams emvcallback) throws RemoteException;
+	int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
 
 	int processFields(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException;
 
@@ -523,7 +523,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg6 = data.createByteArray();
 				int _arg7 = data.readInt();
 				byte[] _arg8 = data.createByteArray();
-				CardParams _arg9 = CardParams.CallbackListenerStub.asInterface(data.readStrongBinder());
+				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
 				int _result = this.processCardRequest(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
 				reply.writeNoException();
 				reply.writeInt(_result);
@@ -764,7 +764,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg6 = data.createByteArray();
 				int _arg7 = data.readInt();
 				byte[] _arg8 = data.createByteArray();
-				CardParams _arg9 = CardParams.CallbackListenerStub.asInterface(data.readStrongBinder());
+				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
 				int _result = this.sendCardRequest(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
 				reply.writeNoException();
 				reply.writeInt(_result);
@@ -1975,7 +1975,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, CardParams emvcallback) throws RemoteException {
+			public int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2342,7 +2342,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, CardParams emvcallback) throws RemoteException {
+			public int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;

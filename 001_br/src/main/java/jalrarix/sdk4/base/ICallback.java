@@ -45,11 +45,11 @@ public interface ICallback extends IInterface {
 			case TRANSACTION_handle: {
 				// Throws unless the parcel begins with the DESCRIPTOR token written by the proxy.
 				data.enforceInterface(DESCRIPTOR);
-				int i_arg0;
-				i_arg0 = data.readInt();
-				int i_result0 = this.handle(i_arg0);
+				int _arg0;
+				_arg0 = data.readInt();
+				int _result = this.handle(_arg0);
 				reply.writeNoException();
-				reply.writeInt(i_result0);
+				reply.writeInt(_result);
 				return true;
 			}
 			}
@@ -78,7 +78,7 @@ public interface ICallback extends IInterface {
 					RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
-				int i_result0;
+				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(slotNo);
@@ -86,12 +86,12 @@ public interface ICallback extends IInterface {
 					// returns its int or an exception.
 					remote.transact(TRANSACTION_handle, _data, _reply, 0);
 					_reply.readException();
-					i_result0 = _reply.readInt();
+					_result = _reply.readInt();
 				} finally {
 					_reply.recycle();
 					_data.recycle();
 				}
-				return i_result0;
+				return _result;
 			}
 
 		}

@@ -10,11 +10,11 @@ import android.os.RemoteException;
  * exchange passes snd to the remote side. rsp and ctx are output arrays that the remote side
  * fills, and the int result comes back separately.
  */
-public interface CardParams extends IInterface {
+public interface ICallbackListener extends IInterface {
 
 	public int exchange(int slotNo, byte[] snd, byte[] rsp, int[] ctx) throws RemoteException;
 
-	public abstract static class CallbackListenerStub extends Binder implements CardParams {
+	public abstract static class CallbackListenerStub extends Binder implements ICallbackListener {
 
 		protected static final String DESCRIPTOR = "jalrarix.sdk4.base.ICallbackListener";
 
@@ -28,16 +28,16 @@ public interface CardParams extends IInterface {
 			this.attachInterface(this, DESCRIPTOR);
 		}
 
-		public static CardParams asInterface(
+		public static ICallbackListener asInterface(
 				IBinder obj) {
 			if (obj==null) {
 				return null;
 			}
 			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-			if (((iin!=null)&&(iin instanceof CardParams))) {
-				return ((CardParams)iin);
+			if (((iin!=null)&&(iin instanceof ICallbackListener))) {
+				return ((ICallbackListener)iin);
 			}
-			return new CardParams.CallbackListenerStub.CallbackListenerProxy(obj);
+			return new ICallbackListener.CallbackListenerStub.CallbackListenerProxy(obj);
 		}
 
 		public IBinder asBinder() {
@@ -59,39 +59,39 @@ public interface CardParams extends IInterface {
 				// Fields must be read in the order the proxy writes them: slot, snd bytes, rsp
 				// length, ctx length.
 				data.enforceInterface(DESCRIPTOR);
-				int i_arg0;
-				i_arg0 = data.readInt();
-				byte[] b_arg1 = data.createByteArray();
-				byte[] b_arg2;
+				int _arg0;
+				_arg0 = data.readInt();
+				byte[] _arg1 = data.createByteArray();
+				byte[] _arg2;
 				// Only a length arrives for rsp, with -1 meaning null. The server fills a fresh
 				// zeroed array of that size, so the caller's original contents are never sent.
 				int length = data.readInt();
 				if (length<0) {
-					b_arg2 = null;
+					_arg2 = null;
 				} else {
-					b_arg2 = new byte[length];
+					_arg2 = new byte[length];
 				}
-				int[] i_arg3;
+				int[] _arg3;
 				length = data.readInt();
 				if (length<0) {
-					i_arg3 = null;
+					_arg3 = null;
 				} else {
-					i_arg3 = new int[length];
+					_arg3 = new int[length];
 				}
-				int i_result0 = this.exchange(i_arg0, b_arg1, b_arg2, i_arg3);
+				int _result = this.exchange(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
-				reply.writeInt(i_result0);
+				reply.writeInt(_result);
 				// Arrays are written back after the result, in the same order the proxy reads
 				// them.
-				reply.writeByteArray(b_arg2);
-				reply.writeIntArray(i_arg3);
+				reply.writeByteArray(_arg2);
+				reply.writeIntArray(_arg3);
 				return true;
 			}
 			}
 			return super.onTransact(code, data, reply, flags);
 		}
 
-		static final class CallbackListenerProxy implements CardParams {
+		static final class CallbackListenerProxy implements ICallbackListener {
 
 			private IBinder remote;
 
@@ -112,7 +112,7 @@ public interface CardParams extends IInterface {
 					RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
-				int i_result0;
+				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(slotNo);
@@ -133,14 +133,14 @@ public interface CardParams extends IInterface {
 					_reply.readException();
 					// The result is read first, then rsp and ctx are copied into the caller's
 					// arrays, which keep their lengths.
-					i_result0 = _reply.readInt();
+					_result = _reply.readInt();
 					_reply.readByteArray(rsp);
 					_reply.readIntArray(ctx);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
 				}
-				return i_result0;
+				return _result;
 			}
 
 		}

@@ -14,8 +14,8 @@ import br.com.alvonia.gedi.adapter.HexUtil;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import jalrarix.sdk4.base.CardParams;
 import jalrarix.sdk4.base.IBaseService;
+import jalrarix.sdk4.base.ICallbackListener;
 
 public class Core extends BaseBinder
 {
@@ -151,7 +151,7 @@ public class Core extends BaseBinder
                              byte[] formatdata,
                              int panlen,
                              byte[] pandata,
-                             CardParams emvcallback) throws RemoteException
+                             ICallbackListener emvcallback) throws RemoteException
     {
         return this.service.processCardRequest(
         //超时时间
@@ -578,7 +578,7 @@ public class Core extends BaseBinder
         return this.service.sendPacketWithName(algorithmFlag, operationmode, pkgname, encryptmode, vectorlen, vectordata, datalen, datain, pddmode, pbOut, pwOutLen);
     }
     
-    public int startPinInputForIPEK(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, CardParams emvcallback) throws RemoteException {
+    public int startPinInputForIPEK(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
     	return this.service.sendCardRequest(timeouttime, packageName, supportbypass, pinlenmin, pinlenmax, pinblockformat, formatdata, panlen, pandata, emvcallback);
     }
 

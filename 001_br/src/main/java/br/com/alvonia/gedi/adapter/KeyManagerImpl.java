@@ -27,7 +27,7 @@ import br.com.alvonia.gedi.structs.GEDI_KMS_st_SaveKey;
 import java.util.List;
 import java.util.Locale;
 
-import jalrarix.sdk4.base.CardParams;
+import jalrarix.sdk4.base.ICallbackListener;
 
 class KeyManagerImpl extends KmsBase {
 
@@ -47,7 +47,7 @@ class KeyManagerImpl extends KmsBase {
     private int pinDigits;
     private volatile KeyboardButtons kbdData;
     private GEDI_KMS_st_Control control = new GEDI_KMS_st_Control();
-    private CardParams pinCallback = new CardParams.CallbackListenerStub() {
+    private ICallbackListener pinCallback = new ICallbackListener.CallbackListenerStub() {
         @Override
         public int exchange(int cmd, byte[] bs, byte[] resp, int[] resplen) throws RemoteException {
             KeyManagerImpl.logger.info("[Pin Input Callback]");

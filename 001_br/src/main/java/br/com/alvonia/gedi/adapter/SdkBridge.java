@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jalrarix.sdk4.base.CardParams;
+import jalrarix.sdk4.base.ICallbackListener;
 import jalrarix.sdk4.client.KeyManagerClient;
 import jalrarix.sdk4.libbasebinder.BankCard;
 import jalrarix.sdk4.libbasebinder.Core;
@@ -196,7 +196,7 @@ class SdkBridge {
                                          byte[] pin,
                                          int language,
                                          byte[] digital_eventtype,
-                                         CardParams cardParams) throws RemoteException {
+                                         ICallbackListener callback) throws RemoteException {
         return core.startPinInput(pinMinLen,
                 cardNo,
                 pinMaxLen,
@@ -206,7 +206,7 @@ class SdkBridge {
                 pin,
                 language,
                 digital_eventtype,
-                cardParams);
+                callback);
     }
 
     final synchronized void setCustomerSn(String serialNumber) throws Exception {
@@ -293,7 +293,7 @@ class SdkBridge {
                                                 byte[] pin,
                                                 int language,
                                                 byte[] digital_eventtype,
-                                                CardParams cardParams) throws RemoteException {
+                                                ICallbackListener callback) throws RemoteException {
         return core.startPinInputForIPEK(pinMinLen,
                 cardNo,
                 pinMaxLen,
@@ -303,7 +303,7 @@ class SdkBridge {
                 pin,
                 language,
                 digital_eventtype,
-                cardParams);
+                callback);
     }
 
     /**
