@@ -24,7 +24,7 @@ public abstract class LED implements ILED {
 	int Set(int eLed, byte boOnOff) {
 		try {
 			// Any nonzero byte means on, so for example 1 and -1 both switch the LED on.
-			Set(GEDI_LED_e_Id.valueOf(eLed), (boOnOff == 0) ? false : true);
+			Set(GEDI_LED_e_Id.valueOf(eLed), boOnOff != 0);
 		} catch (GediException e) {
 			return e.getErrorCode().getValue();
 		}

@@ -24,25 +24,25 @@ public abstract class SMART implements ISMART
     }
 
     @Override
-    public void PowerOff(final GEDI_SMART_e_Slot slotNames) throws GediException 
+    public void PowerOff(final GEDI_SMART_e_Slot eSlot) throws GediException 
     {
         throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
-    public GEDI_SMART_st_ResetInfo ResetEMV(final GEDI_SMART_e_Slot slotNames, final GEDI_SMART_e_Voltage paramVoltage) throws GediException 
+    public GEDI_SMART_st_ResetInfo ResetEMV(final GEDI_SMART_e_Slot eSlot, final GEDI_SMART_e_Voltage eVoltage) throws GediException 
     {
         throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
-    public GEDI_SMART_st_ResetInfo WarmResetEMV(final GEDI_SMART_e_Slot slotNames, final GEDI_SMART_e_Voltage paramVoltage) throws GediException 
+    public GEDI_SMART_st_ResetInfo WarmResetEMV(final GEDI_SMART_e_Slot eSlot, final GEDI_SMART_e_Voltage eVoltage) throws GediException 
     {
         throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }
 
     @Override
-    public byte[] SendAPDU(final GEDI_SMART_e_Slot slotNames, final byte[] APDUBuf) throws GediException 
+    public byte[] SendAPDU(final GEDI_SMART_e_Slot eSlot, final byte[] APDUBuf) throws GediException 
     {
         throw new GediException(GEDI_e_Ret.NOT_AVAILABLE); 
     }

@@ -32,7 +32,7 @@ public class GediAdapter extends GEDI {
 
 	private final static Logger log = Logger.getLogger(GediAdapter.class.getName());
 	private SdkBridge bridge;
-	private SmartCardReader smartAdapter;;
+	private SmartCardReader smartAdapter;
 	private ContactlessCard clAdapter;
 	private MsrReader msrAdapter;
 	private UpdateService pmAdapter;
@@ -64,7 +64,7 @@ public class GediAdapter extends GEDI {
 		kmsAdapter = new KeyManagerImpl(bridge, keyboardAdapter, cryptAdapter);
 		infoAdapter = new InfoAdapter(bridge, ctx);
 		// Constructed for its effect on the bridge only; no reference is kept.
-		new CardReaderStub(bridge);
+		new SystemAdapter(bridge);
 		clockAdapter = new ClockAdapter(bridge, ctx);
 		pmAdapter = new UpdateService(bridge);
 		// Services are bound only after every adapter holds the bridge, and polling starts only

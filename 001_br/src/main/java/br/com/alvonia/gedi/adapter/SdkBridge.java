@@ -59,7 +59,7 @@ class SdkBridge {
     /**
      * Holds key-management calls; rebuilt in getKeyStatus when its remote end dies.
      */
-    private KeyManagerClient sdkBase;
+    private KeyManagerClient keyManager;
 
     private Context context;
 
@@ -80,7 +80,7 @@ class SdkBridge {
         // These constructors take only the context; each wrapper is created once here and reused
         // by the synchronized methods below.
         core = new Core(context);
-        sdkBase = new KeyManagerClient(context);
+        keyManager = new KeyManagerClient(context);
 
 
         bankCard = new BankCard(context);
@@ -353,7 +353,7 @@ class SdkBridge {
             throws RemoteException, GediException {
         int ret;
 
-        if ((ret = sdkBase.transmit(key_type, key_index, 0, key_info_in, key_info_out,
+        if ((ret = keyManager.transmit(key_type, key_index, 0, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             GEDI_e_Ret retGedi = null;
             // Case 0 cannot be reached because the block runs only for nonzero results; 165 maps
@@ -381,7 +381,7 @@ class SdkBridge {
         // The second index passed in is always overridden with 3.
         key_index2 = 3;
 
-        if ((ret = sdkBase.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = keyManager.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             throw new GediException(GEDI_e_Ret.KMS_ERROR, "[updateKeyWithAlgorithm_br] ret: " + ret);
         }
@@ -400,7 +400,7 @@ class SdkBridge {
         key_index = 1;
         key_index2 = 3;
 
-        if ((ret = sdkBase.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = keyManager.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             logger.error("[updateClearPinKey] updateKeyWithAlgorithm_br ret: {}", ret);
 
@@ -413,17 +413,17 @@ class SdkBridge {
     }
 
     final synchronized int getSdkStatus() throws RemoteException {
-        return sdkBase.getKeyCount();
+        return keyManager.getKeyCount();
     }
 
     /**
-     * Only DeadObjectException rebuilds sdkBase; the rethrow still fails this call.
+     * Only DeadObjectException rebuilds keyManager; the rethrow still fails this call.
      */
     final synchronized int getKeyStatus(String keyPackName, int keyType) throws RemoteException {
         try {
-            return sdkBase.authenticate(keyPackName, keyType);
+            return keyManager.authenticate(keyPackName, keyType);
         } catch (DeadObjectException e) {
-            sdkBase = new KeyManagerClient(context);
+            keyManager = new KeyManagerClient(context);
             throw e;
         }
     }
@@ -431,14 +431,14 @@ class SdkBridge {
     final synchronized void injectIksn(String keyPackName, int keyType, byte[] keyString) throws RemoteException, GediException {
         int ret;
 
-        if ((ret = sdkBase.authenticateWithData(keyPackName, keyType, keyString)) != 0) {
+        if ((ret = keyManager.authenticateWithData(keyPackName, keyType, keyString)) != 0) {
             logger.error("[InjectIKSN] Error. Index:{}; Error:{}", keyPackName, ret);
             throw new GediException(GEDI_e_Ret.KMS_ERROR);
         }
     }
 
     final synchronized int queryIndex(String keyPackName) throws RemoteException {
-        return sdkBase.queryByName(keyPackName);
+        return keyManager.queryByName(keyPackName);
     }
 
 
@@ -451,7 +451,7 @@ class SdkBridge {
         int[] len = new int[1];
         int ret;
 
-        if ((ret = sdkBase.exchange(name, ksnHex, len)) != 0) {
+        if ((ret = keyManager.exchange(name, ksnHex, len)) != 0) {
             logger.debug("[GetKSN] GetKSN error. Index:{}; Error:{}", name, ret);
             return ret;
         }
@@ -465,26 +465,23 @@ class SdkBridge {
      * key_indx1 is ignored; the call always passes 0.
      */
     final synchronized int readKeyData(String name, int key_type, int key_indx1, byte[] keybuffer, int[] keybuffer_len) throws RemoteException {
-        return sdkBase.exchangeData(name, key_type, 0, keybuffer, keybuffer_len);
+        return keyManager.exchangeData(name, key_type, 0, keybuffer, keybuffer_len);
     }
 
 
     final synchronized int setFactoryKey(String strFactoryKey) throws Exception {
         Method setFactoryKey = managerClass.getMethod("setFactoryKey", String.class);
-        int fRet = (int) setFactoryKey.invoke(managerInstance, strFactoryKey);
-        return fRet;
+        return (int) setFactoryKey.invoke(managerInstance, strFactoryKey);
     }
 
     final synchronized int setEnhancedKey(String key) throws Exception {
         Method setEnhancedKey = managerClass.getMethod("setEnhancedKey", String.class);
-        int fRet = (int) setEnhancedKey.invoke(managerInstance, key);
-        return fRet;
+        return (int) setEnhancedKey.invoke(managerInstance, key);
     }
 
     final synchronized int setCustomerKey(String strFactoryKey) throws Exception {
         Method setCustomerKey = managerClass.getMethod("setCustomerKey", String.class);
-        int fRet = (int) setCustomerKey.invoke(managerInstance, strFactoryKey);
-        return fRet;
+        return (int) setCustomerKey.invoke(managerInstance, strFactoryKey);
     }
 
     /**
@@ -497,8 +494,7 @@ class SdkBridge {
 
     final synchronized boolean silentInstallKeepUserdata(String apkfile) throws Exception {
         Method silentInstallKeepUserdata = managerClass.getMethod("silentInstallKeepUserdata", String.class);
-        boolean fRet = (boolean) silentInstallKeepUserdata.invoke(managerInstance, apkfile);
-        return fRet;
+        return (boolean) silentInstallKeepUserdata.invoke(managerInstance, apkfile);
     }
 
     final synchronized void systemUpdate(String packageName) throws Exception {

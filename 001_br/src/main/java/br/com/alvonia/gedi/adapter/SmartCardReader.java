@@ -21,7 +21,7 @@ import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 public class SmartCardReader extends SmartCardBase {
     static final Logger log = Logger.getLogger(SmartCardReader.class.getName());
     SdkBridge device;
-    private Boolean cardPresent = false;
+    private boolean cardPresent = false;
 
     SmartCardReader(SdkBridge device, Context context) {
         this.device = device;

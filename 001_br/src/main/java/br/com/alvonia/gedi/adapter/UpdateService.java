@@ -20,45 +20,41 @@ public final class UpdateService extends PackageManagerBase {
 
     @Override
     public final void UpdateFromFile(String szFileName, GEDI_FS_e_Storage eStorage) throws GediException {
-        boolean b;
         try {
             // The file extension alone picks the action: .apk installs, .zip runs a system update
             // and .crt installs a key certificate. Any other extension is rejected.
             if (szFileName.endsWith(".apk")) {
-                if (!(b = device.silentInstallKeepUserdata(szFileName)))
+                if (!device.silentInstallKeepUserdata(szFileName))
                     throw new GediException(GEDI_e_Ret.PM_ERROR, "[UpdateFromFile] Update failed: " + szFileName);
             } else if (szFileName.endsWith(".zip"))
                 device.systemUpdate(szFileName);
             else if (szFileName.endsWith(".crt")) {
-                String file = szFileName, szSubject;
-                try (FileInputStream in = new FileInputStream(file)) {
+                String szSubject;
+                try (FileInputStream in = new FileInputStream(szFileName)) {
                     X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
                     szSubject = certificate.getSubjectX500Principal().getName();
                 }
-                String regex;
-                {
-                    // The OU must be exactly two digits, with a comma on both sides. An OU that is
-                    // the first or last component of the subject name does not match.
-                    Pattern pattern = Pattern.compile(regex = ".*,OU=(\\d\\d),.*");
-                    Matcher matcher = pattern.matcher(szSubject);
-                    if (!matcher.matches())
-                        throw new GediException(GEDI_e_Ret.PM_ERROR, "[updateCrt] Could not find OU: " + szSubject);
-                    int ou = Integer.parseInt(matcher.group(1));
-                    // The OU value decides which key slot receives the certificate. Values other
-                    // than 11, 22 and 33 are rejected.
-                    switch (ou) {
-                        case 11:
-                            device.setFactoryKey(file);
-                            break;
-                        case 22:
-                            device.setEnhancedKey(file);
-                            break;
-                        case 33:
-                            device.setCustomerKey(file);
-                            break;
-                        default:
-                            throw new GediException(GEDI_e_Ret.PM_ERROR, "[updateCrt] Invalid OU=" + ou);
-                    }
+                // The OU must be exactly two digits, with a comma on both sides. An OU that is
+                // the first or last component of the subject name does not match.
+                Pattern pattern = Pattern.compile(".*,OU=(\\d\\d),.*");
+                Matcher matcher = pattern.matcher(szSubject);
+                if (!matcher.matches())
+                    throw new GediException(GEDI_e_Ret.PM_ERROR, "[updateCrt] Could not find OU: " + szSubject);
+                int ou = Integer.parseInt(matcher.group(1));
+                // The OU value decides which key slot receives the certificate. Values other
+                // than 11, 22 and 33 are rejected.
+                switch (ou) {
+                    case 11:
+                        device.setFactoryKey(szFileName);
+                        break;
+                    case 22:
+                        device.setEnhancedKey(szFileName);
+                        break;
+                    case 33:
+                        device.setCustomerKey(szFileName);
+                        break;
+                    default:
+                        throw new GediException(GEDI_e_Ret.PM_ERROR, "[updateCrt] Invalid OU=" + ou);
                 }
             } else
                 throw new GediException(GEDI_e_Ret.PM_INVALID_FILE, "[UpdateFromFile] Invalid file extension: " + szFileName);
@@ -83,7 +79,7 @@ public final class UpdateService extends PackageManagerBase {
     @Override
     public final void ApDefaultSet(String szApName) throws GediException {
         try {
-            device.setDefaultLauncher(szApName, (String) null);
+            device.setDefaultLauncher(szApName, null);
         } catch (Exception e) {
             e.printStackTrace();
             throw new GediException(GEDI_e_Ret.PM_ERROR);

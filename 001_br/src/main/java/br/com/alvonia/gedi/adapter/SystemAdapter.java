@@ -6,14 +6,12 @@ import br.com.alvonia.gedi.SystemBase;
 /**
  * Implementação sem operações próprias; o dispositivo recebido não é usado.
  */
-class CardReaderStub extends SystemBase {
-    static {
-        Logger.getLogger(CardReaderStub.class.getName());
-    }
+class SystemAdapter extends SystemBase {
+    private static final Logger log = Logger.getLogger(SystemAdapter.class.getName());
 
     /**
      * The device argument is ignored.
      */
-    public CardReaderStub(SdkBridge device) {
+    public SystemAdapter(SdkBridge device) {
     }
 }

@@ -6,13 +6,13 @@ import br.com.alvonia.gedi.SysStub;
 /**
  * Holds a reference to the bridge for system calls. No methods use it yet.
  */
-class CardReaderHelper extends SysStub {
+class SystemHelper extends SysStub {
 
-	private static final Logger logger = Logger.getLogger(CardReaderHelper.class.getName());
+	private static final Logger logger = Logger.getLogger(SystemHelper.class.getName());
 
     private WposServiceBridge wposService;
 
-    public CardReaderHelper(WposServiceBridge wposService) {
+    public SystemHelper(WposServiceBridge wposService) {
 
     	this.wposService = wposService;
     }
