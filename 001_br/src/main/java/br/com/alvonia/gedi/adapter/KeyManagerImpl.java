@@ -32,11 +32,7 @@ import jalrarix.sdk4.base.ICallbackListener;
 class KeyManagerImpl extends KmsBase {
 
     private static final Logger logger = Logger.getLogger(KeyManagerImpl.class.getName());
-    private static final byte[] defaultKey;
-
-    static {
-        defaultKey = HexUtil.hexToBytes("3D4E83E65AD976B831CF00E704F21968");
-    }
+    private static final byte[] defaultKey = HexUtil.hexToBytes("3D4E83E65AD976B831CF00E704F21968");
 
     private final CryptAdapter crypto;
     private SdkBridge kms;
@@ -50,7 +46,7 @@ class KeyManagerImpl extends KmsBase {
     private ICallbackListener pinCallback = new ICallbackListener.CallbackListenerStub() {
         @Override
         public int exchange(int cmd, byte[] bs, byte[] resp, int[] resplen) throws RemoteException {
-            KeyManagerImpl.logger.info("[Pin Input Callback]");
+            logger.info("[Pin Input Callback]");
             switch (cmd) {
                 case 0xB02:
                     if (bs[0] == 1) {
@@ -112,7 +108,7 @@ class KeyManagerImpl extends KmsBase {
                             logger.debug("PIN quit error.");
                         } else if (bs[1] == -5) {
                             logger.debug("[Pin Input Callback] PIN quit timeout.");
-                            pinStatus = 5;
+                            pinStatus = GEDI_e_Ret.TIMEOUT.getValue();
                         } else if (bs[1] == -14) {
                             logger.debug("PIN quit error pan.");
                         } else {
@@ -155,13 +151,13 @@ class KeyManagerImpl extends KmsBase {
     public void saveKey(GEDI_KMS_st_SaveKey keyParameter) throws GediException {
         try {
             int keyType = keyParameter.eKeyType.getValue();
-            int keyType2 = mapKeyType(keyParameter.eKeyType.getValue());
+            int kmsKeyType = mapKeyType(keyParameter.eKeyType.getValue());
             byte[] kcv = new byte[8];
             String keyName = buildKeyName(keyParameter.eKeyType.getValue(), keyParameter.eKeyPurpose.getValue(), keyParameter.uiKeyIndex);
             System.out.println("package name: " + keyName);
 
             if (keyType != 3 && keyType != 2) {
-                kms.updateKeyWithAlgorithm(3, keyType2, 0, kcv, keyParameter.abKey, false, 0, new byte[255], keyName, 0);
+                kms.updateKeyWithAlgorithm(3, kmsKeyType, 0, kcv, keyParameter.abKey, false, 0, new byte[255], keyName, 0);
                 if (keyParameter.eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK) {
                     byte[] encKey;
                     switch (keyType) {
@@ -178,10 +174,10 @@ class KeyManagerImpl extends KmsBase {
                             break;
                     }
 
-                    kms.updateKeyWithAlgorithmBr(25, keyType2, 3, kcv, encKey, false, 0, new byte[255], keyName, 0);
+                    kms.updateKeyWithAlgorithmBr(25, kmsKeyType, 3, kcv, encKey, false, 0, new byte[255], keyName, 0);
                 }
             } else {
-                kms.updateKeyWithAlgorithm(4, keyType2, 0, kcv, keyParameter.abKey, false, 0, new byte[1], keyName, 0);
+                kms.updateKeyWithAlgorithm(4, kmsKeyType, 0, kcv, keyParameter.abKey, false, 0, new byte[1], keyName, 0);
                 kms.injectIksn(keyName, keyParameter.abKSN.length, keyParameter.abKSN);
                 kms.queryIndex(keyName);
             }
@@ -390,23 +386,23 @@ class KeyManagerImpl extends KmsBase {
                                  int minLen, int maxLen, int pinBlockFormat,
                                  String acPan, byte[] encPin, byte[] ksn) throws GediException {
         String keyName = buildKeyName(keyType, 0, keyIndex);
-        int keyType2 = mapKeyType(keyType);
+        int kmsKeyType = mapKeyType(keyType);
         int nullPin = control.boNullPIN ? 1 : 0;
-        int pinBlockFormat2 = mapPinBlockType(pinBlockFormat);
+        int kmsPinBlockFormat = mapPinBlockType(pinBlockFormat);
 
         pinLength = 0;
 
         if (keyType == 3) {
             return startPinInputDukpt(timeout, keyName, nullPin,
-                    SK, minLen, maxLen, pinBlockFormat2, acPan, encPin, ksn);
+                    SK, minLen, maxLen, kmsPinBlockFormat, acPan, encPin, ksn);
         }
 
-        return startPinInput(timeout, keyName, nullPin, keyType2,
-                SK, minLen, maxLen, pinBlockFormat2, acPan, encPin);
+        return startPinInput(timeout, keyName, nullPin, kmsKeyType,
+                SK, minLen, maxLen, kmsPinBlockFormat, acPan, encPin);
     }
 
-    private int startPinInput(int timeout, String keyName, int nullPin, int keyType2,
-                              byte[] SK, int minLen, int maxLen, int pinBlockFormat2,
+    private int startPinInput(int timeout, String keyName, int nullPin, int kmsKeyType,
+                              byte[] SK, int minLen, int maxLen, int kmsPinBlockFormat,
                               String acPan, byte[] encPin) {
         int ret = 0;
 
@@ -414,9 +410,9 @@ class KeyManagerImpl extends KmsBase {
             byte[] szPB = new byte[8];
             logger.debug(">>>startPinInput");
 
-            kms.updateKeyWithAlgorithmBr(8, keyType2, 3,
+            kms.updateKeyWithAlgorithmBr(8, kmsKeyType, 3,
                     new byte[8], SK, false, 0, new byte[255], keyName, 0);
-            ret = kms.startPinInput(timeout, keyName, nullPin, minLen, maxLen, pinBlockFormat2, szPB, acPan.length(), acPan.getBytes("UTF-8"), pinCallback);
+            ret = kms.startPinInput(timeout, keyName, nullPin, minLen, maxLen, kmsPinBlockFormat, szPB, acPan.length(), acPan.getBytes("UTF-8"), pinCallback);
             if (ret != 0) {
                 logger.debug("<<<startPinInput ret=" + ret);
                 ret = ret == 5 ? 5 : pinStatus;
@@ -439,7 +435,7 @@ class KeyManagerImpl extends KmsBase {
     }
 
     private int startPinInputDukpt(int timeout, String keyName, int nullPin,
-                                   byte[] SK, int minLen, int maxLen, int pinBlockFormat2,
+                                   byte[] SK, int minLen, int maxLen, int kmsPinBlockFormat,
                                    String acPan, byte[] encPin, byte[] ksn) {
         try {
             final int ksn_len = acPan.length();
@@ -447,7 +443,7 @@ class KeyManagerImpl extends KmsBase {
 
             logger.info("[startPinInputDUKPT]");
 
-            int ret = kms.startPinInputForIpek(timeout, keyName, nullPin, minLen, maxLen, pinBlockFormat2, szPB, ksn_len, acPan.getBytes("UTF-8"), pinCallback);
+            int ret = kms.startPinInputForIpek(timeout, keyName, nullPin, minLen, maxLen, kmsPinBlockFormat, szPB, ksn_len, acPan.getBytes("UTF-8"), pinCallback);
             keyboard.reset();
             logger.info("[startPinInputForIPEK] ret={}", ret);
 
@@ -624,31 +620,31 @@ class KeyManagerImpl extends KmsBase {
     }
 
     private int mapKeyType(int keyType) {
-        int keyType2;
+        int kmsKeyType;
         switch (keyType) {
             case 0:
-                keyType2 = 3;
+                kmsKeyType = 3;
                 break;
 
             case 1:
-                keyType2 = 0;
+                kmsKeyType = 0;
                 break;
 
             case 2:
             default:
-                keyType2 = -1;
+                kmsKeyType = -1;
                 break;
 
             case 3:
-                keyType2 = 4;
+                kmsKeyType = 4;
                 break;
 
             case 4:
-                keyType2 = 1;
+                kmsKeyType = 1;
                 break;
         }
 
-        return keyType2;
+        return kmsKeyType;
     }
 
     private String buildKeyName(int keyType, int keyPurpose, int index) {
@@ -738,18 +734,18 @@ class KeyManagerImpl extends KmsBase {
         }
 
         // bs[4..13] hold the ASCII digits in the order the pad lays them out
-        Button k10 = kbdData.digitButton(bs[4] - 0x30);
-        Button k11 = kbdData.digitButton(bs[5] - 0x30);
-        Button k12 = kbdData.digitButton(bs[6] - 0x30);
-        Button k13 = kbdData.digitButton(bs[7] - 0x30);
-        Button k14 = kbdData.digitButton(bs[8] - 0x30);
-        Button k15 = kbdData.digitButton(bs[9] - 0x30);
-        Button k16 = kbdData.digitButton(bs[10] - 0x30);
-        Button k17 = kbdData.digitButton(bs[11] - 0x30);
-        Button k18 = kbdData.digitButton(bs[12] - 0x30);
-        Button k19 = kbdData.digitButton(bs[13] - 0x30);
+        Button key1 = kbdData.digitButton(bs[4] - 0x30);
+        Button key2 = kbdData.digitButton(bs[5] - 0x30);
+        Button key3 = kbdData.digitButton(bs[6] - 0x30);
+        Button key4 = kbdData.digitButton(bs[7] - 0x30);
+        Button key5 = kbdData.digitButton(bs[8] - 0x30);
+        Button key6 = kbdData.digitButton(bs[9] - 0x30);
+        Button key7 = kbdData.digitButton(bs[10] - 0x30);
+        Button key8 = kbdData.digitButton(bs[11] - 0x30);
+        Button key9 = kbdData.digitButton(bs[12] - 0x30);
+        Button key0 = kbdData.digitButton(bs[13] - 0x30);
 
-        kms.generatePinPrepareData(resp, k10, k11, k12, k13, k14, k15, k16, k17, k18, k19,
+        kms.generatePinPrepareData(resp, key1, key2, key3, key4, key5, key6, key7, key8, key9, key0,
                 kbdData.button11, kbdData.button13, kbdData.button12, (Activity) kbdData.button13.getContext());
         resplen[0] = 105;
 

@@ -234,10 +234,6 @@ class SdkBridge {
      * Not synchronized, unlike its neighbours, so it can run alongside another call on core.
      */
     final int generatePinPrepareData(byte[] keycode,
-                                     Button keyEnter,
-                                     Button keyBack,
-                                     Button keyClear,
-                                     Button key0,
                                      Button key1,
                                      Button key2,
                                      Button key3,
@@ -247,12 +243,12 @@ class SdkBridge {
                                      Button key7,
                                      Button key8,
                                      Button key9,
+                                     Button key0,
+                                     Button keyCancel,
+                                     Button keyEnter,
+                                     Button keyClear,
                                      Activity activity) {
         return core.generatePINPrepareData(keycode,
-                keyEnter,
-                keyBack,
-                keyClear,
-                key0,
                 key1,
                 key2,
                 key3,
@@ -262,6 +258,10 @@ class SdkBridge {
                 key7,
                 key8,
                 key9,
+                key0,
+                keyCancel,
+                keyEnter,
+                keyClear,
                 activity);
     }
 
