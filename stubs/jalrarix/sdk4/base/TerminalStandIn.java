@@ -101,7 +101,7 @@ public class TerminalStandIn extends IBaseService.Stub {
 
     /** The date and time as 14 digits, yyyyMMddHHmmss. */
     @Override
-    public int writeBytes(byte[] datetime) {
+    public int getDateTime(byte[] datetime) {
         Date now = new Date(clock != null ? clock : System.currentTimeMillis());
         byte[] s = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now).getBytes();
         System.arraycopy(s, 0, datetime, 0, s.length);
@@ -109,7 +109,7 @@ public class TerminalStandIn extends IBaseService.Stub {
     }
 
     @Override
-    public int readNfcCard(byte[] version, int[] length) {
+    public int getDevicesVersion(byte[] version, int[] length) {
         byte[] v = deviceVersion.getBytes();
         System.arraycopy(v, 0, version, 0, v.length);
         length[0] = v.length;
@@ -117,7 +117,7 @@ public class TerminalStandIn extends IBaseService.Stub {
     }
 
     @Override
-    public synchronized int sendPacket(int length, byte[] randomBytes) {
+    public synchronized int genereateRandomNum(int length, byte[] randomBytes) {
         byte[] r = new byte[length];
         random.nextBytes(r);
         System.arraycopy(r, 0, randomBytes, 0, length);
@@ -125,14 +125,14 @@ public class TerminalStandIn extends IBaseService.Stub {
     }
 
     @Override
-    public synchronized int setMode(int reader, int operation) {
+    public synchronized int openCloseCardReader(int reader, int operation) {
         readers.put(reader, operation);
         return 0;
     }
 
     /** 1 while a card is in the contact reader, else 0. */
     @Override
-    public synchronized int getVersion() {
+    public synchronized int iccDetect() {
         return insertedCard != null ? 1 : 0;
     }
 
@@ -141,7 +141,7 @@ public class TerminalStandIn extends IBaseService.Stub {
      * (5) or 0 with no card; the contactless reader 7 for one card, 39 for more, 0 for none.
      */
     @Override
-    public synchronized int transmitFrameWithTag(int cardType, int reader, int mode, byte[] out, int[] length, String packageName) {
+    public synchronized int cardReaderDetact(int cardType, int reader, int mode, byte[] out, int[] length, String packageName) {
         switch (reader) {
             case MSR_READER:
                 if (swipedTracks == null) {
@@ -173,7 +173,7 @@ public class TerminalStandIn extends IBaseService.Stub {
 
     /** The activation data of the one contactless card present. */
     @Override
-    public synchronized int writeData(byte[] out, int[] length) {
+    public synchronized int readContactlessInfo(byte[] out, int[] length) {
         if (presentedCards.size() != 1) {
             return 1;
         }
@@ -185,19 +185,19 @@ public class TerminalStandIn extends IBaseService.Stub {
 
     /** Slot 0x100 is the contact card, 0x200 the contactless one. */
     @Override
-    public synchronized int exchangeData(int slot, byte[] command, int length, byte[] out, int[] outLength) {
+    public synchronized int sendAPDU(int slot, byte[] command, int length, byte[] out, int[] outLength) {
         Card card = slot == 0x200 ? (presentedCards.size() == 1 ? presentedCards.get(0) : null) : insertedCard;
         return card == null ? 1 : card.answer(command, length, out, outLength);
     }
 
     @Override
-    public int processPacket(int algorithmFlag, int operation, String keyName, int mode, int ivLength, byte[] iv,
+    public int dataEnDecryptEx(int algorithmFlag, int operation, String keyName, int mode, int ivLength, byte[] iv,
                              int length, byte[] data, int padding, byte[] out, int[] outLength) {
         return encrypt(keys.key(keyName, operation == 0 ? 9 : 25), operation, mode, iv, length, data, out, outLength);
     }
 
     @Override
-    public int sendPacketWithName(int algorithmFlag, int operation, String keyName, int mode, int ivLength, byte[] iv,
+    public int dataEnDecryptForIPEK(int algorithmFlag, int operation, String keyName, int mode, int ivLength, byte[] iv,
                                   int length, byte[] data, int padding, byte[] out, int[] outLength) {
         return encrypt(keys.key(keyName, 4), operation, mode, iv, length, data, out, outLength);
     }
@@ -221,13 +221,13 @@ public class TerminalStandIn extends IBaseService.Stub {
     }
 
     @Override
-    public int processCardRequest(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
+    public int startPinInput(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
                                   byte[] formatData, int panLength, byte[] pan, ICallbackListener callback) throws RemoteException {
         return pinEntry(keys.key(keyName, 8), format, new String(pan, 0, panLength), callback);
     }
 
     @Override
-    public int sendCardRequest(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
+    public int startPinInputForIPEK(int timeout, String keyName, int bypass, int minLength, int maxLength, int format,
                                byte[] formatData, int panLength, byte[] pan, ICallbackListener callback) throws RemoteException {
         return pinEntry(keys.key(keyName, 4), format, new String(pan, 0, panLength), callback);
     }
@@ -318,93 +318,93 @@ public class TerminalStandIn extends IBaseService.Stub {
     }
 
     // Calls that no job reaches.
-    public int readBytes(byte[] datetime) { return NOT_SUPPORTED; }
-    public int readCard(byte[] sn, int[] length) { return NOT_SUPPORTED; }
-    public int compareValues(int onoff, int keep) { return NOT_SUPPORTED; }
-    public int readTrailer(byte[] data, int[] length) { return NOT_SUPPORTED; }
-    public int verifyBytes(byte[] batteryLevel) { return NOT_SUPPORTED; }
-    public int readMagStripe(byte[] result, int[] length) { return NOT_SUPPORTED; }
-    public int readIcCard(byte[] result, int[] length) { return NOT_SUPPORTED; }
-    public int readPin(byte[] gm, int[] length) { return NOT_SUPPORTED; }
-    public int writeRecord(byte[] callBackData, int length) { return NOT_SUPPORTED; }
-    public int sendCommand(int commandID, byte[] callBackData, int length) { return NOT_SUPPORTED; }
-    public int getPinStatus() { return NOT_SUPPORTED; }
-    public int setLed(int beeptime) { return NOT_SUPPORTED; }
-    public int configure(int led1, int led2, int led3, int led4, int open) { return NOT_SUPPORTED; }
-    public int getInfo() { return NOT_SUPPORTED; }
-    public int readSegment(byte[] sn, int len) { return NOT_SUPPORTED; }
-    public int encryptBlock(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) { return NOT_SUPPORTED; }
-    public int decryptBlock(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
-    public int processWideBlock(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) { return NOT_SUPPORTED; }
-    public int processFrameBlock(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
-    public int computeMac(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
-    public int verifyPinAlt(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
-    public int processPacketByte(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) { return NOT_SUPPORTED; }
-    public int sendNamedBlock(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
-    public int processFields(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) { return NOT_SUPPORTED; }
-    public int processIndexed(int logType, int offset, int[] logLength, byte[] logData) { return NOT_SUPPORTED; }
-    public int processTriple(int aReserveParam, int setKernel, int bReserveParam) { return NOT_SUPPORTED; }
-    public int getMode() { return NOT_SUPPORTED; }
-    public int readSegmentAt(byte[] sendData, int len) { return NOT_SUPPORTED; }
-    public int readStatus(byte[] readData, int[] len) { return NOT_SUPPORTED; }
-    public String getPayload() { return null; }
-    public int processSealedBlock(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) { return NOT_SUPPORTED; }
-    public int readExtended(byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public String getDescription() { return null; }
-    public int getStatus() { return NOT_SUPPORTED; }
-    public int transmitFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) { return NOT_SUPPORTED; }
-    public int processFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) { return NOT_SUPPORTED; }
-    public int readData(byte[] outdata, int[] len) { return NOT_SUPPORTED; }
-    public int getDeviceId() { return NOT_SUPPORTED; }
-    public int exchangeBlock(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) { return NOT_SUPPORTED; }
-    public int processBlock(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) { return NOT_SUPPORTED; }
-    public int readWithKey(int blocknum, byte[] outdata, int[] datalen) { return NOT_SUPPORTED; }
-    public int processKeyBlock(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
-    public int processKeyData(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
-    public int processSession(int addr, int len, byte[] outdata, int[] datalen) { return NOT_SUPPORTED; }
-    public int processCipherBlock(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
-    public int sendIndexed(int tagid, byte[] outdata, int[] len) { return NOT_SUPPORTED; }
-    public int sendTagged(int tagid, byte[] outdata) { return NOT_SUPPORTED; }
-    public int getCount() { return NOT_SUPPORTED; }
-    public int processArrays(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processTaggedBlock(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int sendBlockIndexed(int arg0, int arg1, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int verifyBlock(byte[] pwd, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
-    public int processTagged(int keyNo, int keyType, int keyLen, byte[] keyData) { return NOT_SUPPORTED; }
-    public int processKeyedBlock(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int sendKeyedBlock(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int readIndexed(int mode, int id, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int sendWideBlock(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processWideKeyed(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processKeyedFrame(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processTripleKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processFullBlock(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int processQuadKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int readKeyedIndexed(int fileType, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int sendDoubleKeyed(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int sendKeyPair(byte[] apdu, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
-    public int getKeys(int[] state) { return NOT_SUPPORTED; }
-    public int getSessionId() { return NOT_SUPPORTED; }
-    public int getFirmware() { return NOT_SUPPORTED; }
-    public int selectSlot(int nUnit) { return NOT_SUPPORTED; }
-    public int getModel() { return NOT_SUPPORTED; }
-    public int startPayment(String content, int fontSize, int align, boolean isBold, boolean isItalic) { return NOT_SUPPORTED; }
-    public int startTransactionLegacy(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
-    public int startTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
-    public int startNamedTransaction(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
-    public int startFullTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
-    public int printBitmap(Bitmap image, int height, int align) { return NOT_SUPPORTED; }
-    public int printBitmapRegion(Bitmap image, int width, int height, int align, int offsetY) { return NOT_SUPPORTED; }
-    public int printText(String content, int lineHeight, boolean showContent) { return NOT_SUPPORTED; }
-    public int printTextAt(String content, int type, int width, int lineHeight, int offset) { return NOT_SUPPORTED; }
-    public int printLine(String content) { return NOT_SUPPORTED; }
-    public int printPair(String content, String arg1, int size, int arg3) { return NOT_SUPPORTED; }
-    public int printTriple(String content, int arg1, int arg2, int arg3) { return NOT_SUPPORTED; }
-    public int selectChannel(int level) { return NOT_SUPPORTED; }
-    public int getLimit() { return NOT_SUPPORTED; }
-    public int processKeyRequest(int arg0, ICallback callback) { return NOT_SUPPORTED; }
-    public int verifySignature(byte[] printData) { return NOT_SUPPORTED; }
-    public int sendKeyed(int state, byte[] reason) { return NOT_SUPPORTED; }
-    public int setThreshold(int tradeType, int step) { return NOT_SUPPORTED; }
-    public int writeStatus(byte[] b) { return NOT_SUPPORTED; }
+    public int setDateTime(byte[] datetime) { return NOT_SUPPORTED; }
+    public int readSN(byte[] sn, int[] length) { return NOT_SUPPORTED; }
+    public int SerailDebugPort(int onoff, int keep) { return NOT_SUPPORTED; }
+    public int EmvLib_GetPrintStatus(byte[] data, int[] length) { return NOT_SUPPORTED; }
+    public int getBatteryLevel(byte[] batteryLevel) { return NOT_SUPPORTED; }
+    public int getTamper(byte[] result, int[] length) { return NOT_SUPPORTED; }
+    public int enableTamper(byte[] result, int[] length) { return NOT_SUPPORTED; }
+    public int getGMStatus(byte[] gm, int[] length) { return NOT_SUPPORTED; }
+    public int writeCallBackData(byte[] callBackData, int length) { return NOT_SUPPORTED; }
+    public int writeCallBackDataWithCommandID(int commandID, byte[] callBackData, int length) { return NOT_SUPPORTED; }
+    public int buzzer() { return NOT_SUPPORTED; }
+    public int buzzerEx(int beeptime) { return NOT_SUPPORTED; }
+    public int led(int led1, int led2, int led3, int led4, int open) { return NOT_SUPPORTED; }
+    public int pinPadRotation() { return NOT_SUPPORTED; }
+    public int writeSN(byte[] sn, int len) { return NOT_SUPPORTED; }
+    public int dataEnDecrypt(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) { return NOT_SUPPORTED; }
+    public int getMac(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
+    public int dataEnDecryptExIndex(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) { return NOT_SUPPORTED; }
+    public int getMacExIndex(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
+    public int getMacEx(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
+    public int getMacWithAlgorithm(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
+    public int dataEnDecryptDevice(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) { return NOT_SUPPORTED; }
+    public int getMacForIPEK(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) { return NOT_SUPPORTED; }
+    public int ledFlash(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) { return NOT_SUPPORTED; }
+    public int GetSPLog(int logType, int offset, int[] logLength, byte[] logData) { return NOT_SUPPORTED; }
+    public int SetKernel(int aReserveParam, int setKernel, int bReserveParam) { return NOT_SUPPORTED; }
+    public int clearTamperStatus() { return NOT_SUPPORTED; }
+    public int SDK_SendData(byte[] sendData, int len) { return NOT_SUPPORTED; }
+    public int SDK_ReadData(byte[] readData, int[] len) { return NOT_SUPPORTED; }
+    public String getSystemSn() { return null; }
+    public int Get_KeySign(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) { return NOT_SUPPORTED; }
+    public int getSpID(byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public String getSDKVersion() { return null; }
+    public int piccDetect() { return NOT_SUPPORTED; }
+    public int readCard(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) { return NOT_SUPPORTED; }
+    public int readCardIndex(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) { return NOT_SUPPORTED; }
+    public int getCardSNFunction(byte[] outdata, int[] len) { return NOT_SUPPORTED; }
+    public int breakOffCommand() { return NOT_SUPPORTED; }
+    public int icsLotPower(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) { return NOT_SUPPORTED; }
+    public int m1CardKeyAuth(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) { return NOT_SUPPORTED; }
+    public int m1CardReadBlockData(int blocknum, byte[] outdata, int[] datalen) { return NOT_SUPPORTED; }
+    public int m1CardWriteBlockData(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
+    public int m1CardValueOperation(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
+    public int ReadLogicCardData(int addr, int len, byte[] outdata, int[] datalen) { return NOT_SUPPORTED; }
+    public int WriteLogicCardData(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
+    public int NFCTagReadBlock(int tagid, byte[] outdata, int[] len) { return NOT_SUPPORTED; }
+    public int NFCTagWriteBlock(int tagid, byte[] outdata) { return NOT_SUPPORTED; }
+    public int L1_Contactless_wupa() { return NOT_SUPPORTED; }
+    public int Felica_Open(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int Felica_Transmit(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int CardActivation(int arg0, int arg1, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int VerifyLogicCardPwd(byte[] pwd, byte[] result, int[] resultlen) { return NOT_SUPPORTED; }
+    public int DesFire_Auth(int keyNo, int keyType, int keyLen, byte[] keyData) { return NOT_SUPPORTED; }
+    public int DesFire_SelApp(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_DelFile(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_GetCardInfo(int mode, int id, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_ReadFile(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_WriteFile(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_CreatApp(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_CreatFile(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_CreatValueFile(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_CreatLine_CycleFile(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_Comfirm_Cancel(int fileType, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_ValueFileOpr(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int DesFire_ISO7816(byte[] apdu, byte[] outData, int[] outDataLen) { return NOT_SUPPORTED; }
+    public int getPrinterStatus(int[] state) { return NOT_SUPPORTED; }
+    public int clearPrintDataCache() { return NOT_SUPPORTED; }
+    public int printInit() { return NOT_SUPPORTED; }
+    public int printPaper(int nUnit) { return NOT_SUPPORTED; }
+    public int printFinish() { return NOT_SUPPORTED; }
+    public int printString(String content, int fontSize, int align, boolean isBold, boolean isItalic) { return NOT_SUPPORTED; }
+    public int printStringBase(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
+    public int printStringExt(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
+    public int print2StringInLine(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
+    public int printStringWithScaleX(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) { return NOT_SUPPORTED; }
+    public int printImage(Bitmap image, int height, int align) { return NOT_SUPPORTED; }
+    public int printImageBase(Bitmap image, int width, int height, int align, int offsetY) { return NOT_SUPPORTED; }
+    public int printBarCode(String content, int lineHeight, boolean showContent) { return NOT_SUPPORTED; }
+    public int printBarCodeBase(String content, int type, int width, int lineHeight, int offset) { return NOT_SUPPORTED; }
+    public int printQRCode(String content) { return NOT_SUPPORTED; }
+    public int printQRCodeExt(String content, String arg1, int size, int arg3) { return NOT_SUPPORTED; }
+    public int printPDF417(String content, int arg1, int arg2, int arg3) { return NOT_SUPPORTED; }
+    public int setGrayLevel(int level) { return NOT_SUPPORTED; }
+    public int SDK_Printer_Test() { return NOT_SUPPORTED; }
+    public int blueToothPrint(int arg0, ICallback callback) { return NOT_SUPPORTED; }
+    public int escposBlueToothPrint(byte[] printData) { return NOT_SUPPORTED; }
+    public int Get_ClearPrinterMileage(int state, byte[] reason) { return NOT_SUPPORTED; }
+    public int printPaper_trade(int tradeType, int step) { return NOT_SUPPORTED; }
+    public int setPrintFontType(byte[] b) { return NOT_SUPPORTED; }
 }

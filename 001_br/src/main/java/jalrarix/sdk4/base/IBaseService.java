@@ -16,314 +16,314 @@ public interface IBaseService extends IInterface {
 
 	int printNotice(String callingPackage) throws RemoteException;
 
-	int writeBytes(byte[] datetime) throws RemoteException;
+	int getDateTime(byte[] datetime) throws RemoteException;
 
-	int readBytes(byte[] datetime) throws RemoteException;
+	int setDateTime(byte[] datetime) throws RemoteException;
 
-	int readCard(byte[] sn, int[] length) throws RemoteException;
+	int readSN(byte[] sn, int[] length) throws RemoteException;
 
-	int compareValues(int onoff, int keep) throws RemoteException;
+	int SerailDebugPort(int onoff, int keep) throws RemoteException;
 
-	int readTrailer(byte[] data, int[] length) throws RemoteException;
+	int EmvLib_GetPrintStatus(byte[] data, int[] length) throws RemoteException;
 
-	int verifyBytes(byte[] batteryLevel) throws RemoteException;
+	int getBatteryLevel(byte[] batteryLevel) throws RemoteException;
 
-	int readMagStripe(byte[] result, int[] length) throws RemoteException;
+	int getTamper(byte[] result, int[] length) throws RemoteException;
 
-	int readIcCard(byte[] result, int[] length) throws RemoteException;
+	int enableTamper(byte[] result, int[] length) throws RemoteException;
 
-	int readNfcCard(byte[] devicesVersion, int[] length) throws RemoteException;
+	int getDevicesVersion(byte[] devicesVersion, int[] length) throws RemoteException;
 
-	int readPin(byte[] gm, int[] length) throws RemoteException;
+	int getGMStatus(byte[] gm, int[] length) throws RemoteException;
 
-	int writeRecord(byte[] callBackData, int length) throws RemoteException;
+	int writeCallBackData(byte[] callBackData, int length) throws RemoteException;
 
-	int sendCommand(int commandID, byte[] callBackData, int length) throws RemoteException;
+	int writeCallBackDataWithCommandID(int commandID, byte[] callBackData, int length) throws RemoteException;
 
-	int getPinStatus() throws RemoteException;
+	int buzzer() throws RemoteException;
 
-	int setLed(int beeptime) throws RemoteException;
+	int buzzerEx(int beeptime) throws RemoteException;
 
-	int configure(int led1, int led2, int led3, int led4, int open) throws RemoteException;
+	int led(int led1, int led2, int led3, int led4, int open) throws RemoteException;
 
-	int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
+	int startPinInput(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
 
-	int getInfo() throws RemoteException;
+	int pinPadRotation() throws RemoteException;
 
-	int readSegment(byte[] sn, int len) throws RemoteException;
+	int writeSN(byte[] sn, int len) throws RemoteException;
 
-	int encryptBlock(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) throws RemoteException;
+	int dataEnDecrypt(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) throws RemoteException;
 
-	int decryptBlock(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
+	int getMac(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
 
-	int processPacket(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
+	int dataEnDecryptEx(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
 
-	int processWideBlock(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
+	int dataEnDecryptExIndex(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
 
-	int processFrameBlock(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
+	int getMacExIndex(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
 
-	int computeMac(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
+	int getMacEx(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
 
-	int verifyPinAlt(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
+	int getMacWithAlgorithm(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
 
-	int sendPacket(int length, byte[] randombytes) throws RemoteException;
+	int genereateRandomNum(int length, byte[] randombytes) throws RemoteException;
 
-	int processPacketByte(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) throws RemoteException;
+	int dataEnDecryptDevice(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) throws RemoteException;
 
-	int sendNamedBlock(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
+	int getMacForIPEK(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException;
 
-	int sendPacketWithName(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
+	int dataEnDecryptForIPEK(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException;
 
-	int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
+	int startPinInputForIPEK(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException;
 
-	int processFields(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException;
+	int ledFlash(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException;
 
-	int processIndexed(int logType, int offset, int[] logLength, byte[] logData) throws RemoteException;
+	int GetSPLog(int logType, int offset, int[] logLength, byte[] logData) throws RemoteException;
 
-	int processTriple(int aReserveParam, int setKernel, int bReserveParam) throws RemoteException;
+	int SetKernel(int aReserveParam, int setKernel, int bReserveParam) throws RemoteException;
 
-	int getMode() throws RemoteException;
+	int clearTamperStatus() throws RemoteException;
 
-	int readSegmentAt(byte[] sendData, int len) throws RemoteException;
+	int SDK_SendData(byte[] sendData, int len) throws RemoteException;
 
-	int readStatus(byte[] readData, int[] len) throws RemoteException;
+	int SDK_ReadData(byte[] readData, int[] len) throws RemoteException;
 
-	String getPayload() throws RemoteException;
+	String getSystemSn() throws RemoteException;
 
-	int processSealedBlock(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) throws RemoteException;
+	int Get_KeySign(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) throws RemoteException;
 
-	int readExtended(byte[] outData, int[] outDataLen) throws RemoteException;
+	int getSpID(byte[] outData, int[] outDataLen) throws RemoteException;
 
-	String getDescription() throws RemoteException;
+	String getSDKVersion() throws RemoteException;
 
-	int getStatus() throws RemoteException;
+	int piccDetect() throws RemoteException;
 
-	int getVersion() throws RemoteException;
+	int iccDetect() throws RemoteException;
 
-	int transmitFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) throws RemoteException;
+	int readCard(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) throws RemoteException;
 
-	int processFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) throws RemoteException;
+	int readCardIndex(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) throws RemoteException;
 
-	int exchangeData(int cardType, byte[] indata, int inlen, byte[] outdata, int[] outlen) throws RemoteException;
+	int sendAPDU(int cardType, byte[] indata, int inlen, byte[] outdata, int[] outlen) throws RemoteException;
 
-	int readData(byte[] outdata, int[] len) throws RemoteException;
+	int getCardSNFunction(byte[] outdata, int[] len) throws RemoteException;
 
-	int setMode(int readertype, int operation) throws RemoteException;
+	int openCloseCardReader(int readertype, int operation) throws RemoteException;
 
-	int transmitFrameWithTag(int cardtype, int readertype, int cardmode, byte[] outdata, int[] datalength, String packageName) throws RemoteException;
+	int cardReaderDetact(int cardtype, int readertype, int cardmode, byte[] outdata, int[] datalength, String packageName) throws RemoteException;
 
-	int writeData(byte[] outdata, int[] outlength) throws RemoteException;
+	int readContactlessInfo(byte[] outdata, int[] outlength) throws RemoteException;
 
-	int getDeviceId() throws RemoteException;
+	int breakOffCommand() throws RemoteException;
 
-	int exchangeBlock(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) throws RemoteException;
+	int icsLotPower(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) throws RemoteException;
 
-	int processBlock(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) throws RemoteException;
+	int m1CardKeyAuth(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) throws RemoteException;
 
-	int readWithKey(int blocknum, byte[] outdata, int[] datalen) throws RemoteException;
+	int m1CardReadBlockData(int blocknum, byte[] outdata, int[] datalen) throws RemoteException;
 
-	int processKeyBlock(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException;
+	int m1CardWriteBlockData(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException;
 
-	int processKeyData(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) throws RemoteException;
+	int m1CardValueOperation(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) throws RemoteException;
 
-	int processSession(int addr, int len, byte[] outdata, int[] datalen) throws RemoteException;
+	int ReadLogicCardData(int addr, int len, byte[] outdata, int[] datalen) throws RemoteException;
 
-	int processCipherBlock(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException;
+	int WriteLogicCardData(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException;
 
-	int sendIndexed(int tagid, byte[] outdata, int[] len) throws RemoteException;
+	int NFCTagReadBlock(int tagid, byte[] outdata, int[] len) throws RemoteException;
 
-	int sendTagged(int tagid, byte[] outdata) throws RemoteException;
+	int NFCTagWriteBlock(int tagid, byte[] outdata) throws RemoteException;
 
-	int getCount() throws RemoteException;
+	int L1_Contactless_wupa() throws RemoteException;
 
-	int processArrays(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) throws RemoteException;
+	int Felica_Open(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processTaggedBlock(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) throws RemoteException;
+	int Felica_Transmit(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int sendBlockIndexed(int arg0, int arg1, byte[] outData, int[] outDataLen) throws RemoteException;
+	int CardActivation(int arg0, int arg1, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int verifyBlock(byte[] pwd, byte[] result, int[] resultlen) throws RemoteException;
+	int VerifyLogicCardPwd(byte[] pwd, byte[] result, int[] resultlen) throws RemoteException;
 
-	int processTagged(int keyNo, int keyType, int keyLen, byte[] keyData) throws RemoteException;
+	int DesFire_Auth(int keyNo, int keyType, int keyLen, byte[] keyData) throws RemoteException;
 
-	int processKeyedBlock(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_SelApp(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int sendKeyedBlock(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_DelFile(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int readIndexed(int mode, int id, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_GetCardInfo(int mode, int id, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int sendWideBlock(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_ReadFile(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processWideKeyed(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_WriteFile(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processKeyedFrame(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_CreatApp(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processTripleKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_CreatFile(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processFullBlock(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_CreatValueFile(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int processQuadKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_CreatLine_CycleFile(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int readKeyedIndexed(int fileType, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_Comfirm_Cancel(int fileType, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int sendDoubleKeyed(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_ValueFileOpr(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int sendKeyPair(byte[] apdu, byte[] outData, int[] outDataLen) throws RemoteException;
+	int DesFire_ISO7816(byte[] apdu, byte[] outData, int[] outDataLen) throws RemoteException;
 
-	int getKeys(int[] state) throws RemoteException;
+	int getPrinterStatus(int[] state) throws RemoteException;
 
-	int getSessionId() throws RemoteException;
+	int clearPrintDataCache() throws RemoteException;
 
-	int getFirmware() throws RemoteException;
+	int printInit() throws RemoteException;
 
-	int selectSlot(int nUnit) throws RemoteException;
+	int printPaper(int nUnit) throws RemoteException;
 
-	int getModel() throws RemoteException;
+	int printFinish() throws RemoteException;
 
-	int startPayment(String content, int fontSize, int align, boolean isBold, boolean isItalic) throws RemoteException;
+	int printString(String content, int fontSize, int align, boolean isBold, boolean isItalic) throws RemoteException;
 
-	int startTransactionLegacy(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
+	int printStringBase(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
 
-	int startTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
+	int printStringExt(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
 
-	int startNamedTransaction(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
+	int print2StringInLine(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
 
-	int startFullTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
+	int printStringWithScaleX(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException;
 
-	int printBitmap(Bitmap image, int height, int align) throws RemoteException;
+	int printImage(Bitmap image, int height, int align) throws RemoteException;
 
-	int printBitmapRegion(Bitmap image, int width, int height, int align, int offsetY) throws RemoteException;
+	int printImageBase(Bitmap image, int width, int height, int align, int offsetY) throws RemoteException;
 
-	int printText(String content, int lineHeight, boolean showContent) throws RemoteException;
+	int printBarCode(String content, int lineHeight, boolean showContent) throws RemoteException;
 
-	int printTextAt(String content, int type, int width, int lineHeight, int offset) throws RemoteException;
+	int printBarCodeBase(String content, int type, int width, int lineHeight, int offset) throws RemoteException;
 
-	int printLine(String content) throws RemoteException;
+	int printQRCode(String content) throws RemoteException;
 
-	int printPair(String content, String arg1, int size, int arg3) throws RemoteException;
+	int printQRCodeExt(String content, String arg1, int size, int arg3) throws RemoteException;
 
-	int printTriple(String content, int arg1, int arg2, int arg3) throws RemoteException;
+	int printPDF417(String content, int arg1, int arg2, int arg3) throws RemoteException;
 
-	int selectChannel(int level) throws RemoteException;
+	int setGrayLevel(int level) throws RemoteException;
 
-	int getLimit() throws RemoteException;
+	int SDK_Printer_Test() throws RemoteException;
 
-	int processKeyRequest(int arg0, ICallback callback) throws RemoteException;
+	int blueToothPrint(int arg0, ICallback callback) throws RemoteException;
 
-	int verifySignature(byte[] printData) throws RemoteException;
+	int escposBlueToothPrint(byte[] printData) throws RemoteException;
 
-	int sendKeyed(int state, byte[] reason) throws RemoteException;
+	int Get_ClearPrinterMileage(int state, byte[] reason) throws RemoteException;
 
-	int setThreshold(int tradeType, int step) throws RemoteException;
+	int printPaper_trade(int tradeType, int step) throws RemoteException;
 
-	int writeStatus(byte[] b) throws RemoteException;
+	int setPrintFontType(byte[] b) throws RemoteException;
 
 	public abstract static class Stub extends Binder implements IBaseService {
 
 		protected static final String DESCRIPTOR = "jalrarix.sdk4.base.IBaseService";
 
 		static final int TRANSACTION_printNotice = (IBinder.FIRST_CALL_TRANSACTION + 0);
-		static final int TRANSACTION_writeBytes = (IBinder.FIRST_CALL_TRANSACTION + 1);
-		static final int TRANSACTION_readBytes = (IBinder.FIRST_CALL_TRANSACTION + 2);
-		static final int TRANSACTION_readCard = (IBinder.FIRST_CALL_TRANSACTION + 3);
-		static final int TRANSACTION_compareValues = (IBinder.FIRST_CALL_TRANSACTION + 4);
-		static final int TRANSACTION_readTrailer = (IBinder.FIRST_CALL_TRANSACTION + 5);
-		static final int TRANSACTION_verifyBytes = (IBinder.FIRST_CALL_TRANSACTION + 6);
-		static final int TRANSACTION_readMagStripe = (IBinder.FIRST_CALL_TRANSACTION + 7);
-		static final int TRANSACTION_readIcCard = (IBinder.FIRST_CALL_TRANSACTION + 8);
-		static final int TRANSACTION_readNfcCard = (IBinder.FIRST_CALL_TRANSACTION + 9);
-		static final int TRANSACTION_readPin = (IBinder.FIRST_CALL_TRANSACTION + 10);
-		static final int TRANSACTION_writeRecord = (IBinder.FIRST_CALL_TRANSACTION + 11);
-		static final int TRANSACTION_sendCommand = (IBinder.FIRST_CALL_TRANSACTION + 12);
-		static final int TRANSACTION_getPinStatus = (IBinder.FIRST_CALL_TRANSACTION + 13);
-		static final int TRANSACTION_setLed = (IBinder.FIRST_CALL_TRANSACTION + 14);
-		static final int TRANSACTION_configure = (IBinder.FIRST_CALL_TRANSACTION + 15);
-		static final int TRANSACTION_processCardRequest = (IBinder.FIRST_CALL_TRANSACTION + 16);
-		static final int TRANSACTION_getInfo = (IBinder.FIRST_CALL_TRANSACTION + 17);
-		static final int TRANSACTION_readSegment = (IBinder.FIRST_CALL_TRANSACTION + 18);
-		static final int TRANSACTION_encryptBlock = (IBinder.FIRST_CALL_TRANSACTION + 19);
-		static final int TRANSACTION_decryptBlock = (IBinder.FIRST_CALL_TRANSACTION + 20);
-		static final int TRANSACTION_processPacket = (IBinder.FIRST_CALL_TRANSACTION + 21);
-		static final int TRANSACTION_processWideBlock = (IBinder.FIRST_CALL_TRANSACTION + 22);
-		static final int TRANSACTION_processFrameBlock = (IBinder.FIRST_CALL_TRANSACTION + 23);
-		static final int TRANSACTION_computeMac = (IBinder.FIRST_CALL_TRANSACTION + 24);
-		static final int TRANSACTION_verifyPinAlt = (IBinder.FIRST_CALL_TRANSACTION + 25);
-		static final int TRANSACTION_sendPacket = (IBinder.FIRST_CALL_TRANSACTION + 26);
-		static final int TRANSACTION_processPacketByte = (IBinder.FIRST_CALL_TRANSACTION + 27);
-		static final int TRANSACTION_sendNamedBlock = (IBinder.FIRST_CALL_TRANSACTION + 28);
-		static final int TRANSACTION_sendPacketWithName = (IBinder.FIRST_CALL_TRANSACTION + 29);
-		static final int TRANSACTION_sendCardRequest = (IBinder.FIRST_CALL_TRANSACTION + 30);
-		static final int TRANSACTION_processFields = (IBinder.FIRST_CALL_TRANSACTION + 31);
-		static final int TRANSACTION_processIndexed = (IBinder.FIRST_CALL_TRANSACTION + 32);
-		static final int TRANSACTION_processTriple = (IBinder.FIRST_CALL_TRANSACTION + 33);
-		static final int TRANSACTION_getMode = (IBinder.FIRST_CALL_TRANSACTION + 34);
-		static final int TRANSACTION_readSegmentAt = (IBinder.FIRST_CALL_TRANSACTION + 35);
-		static final int TRANSACTION_readStatus = (IBinder.FIRST_CALL_TRANSACTION + 36);
-		static final int TRANSACTION_getPayload = (IBinder.FIRST_CALL_TRANSACTION + 37);
-		static final int TRANSACTION_processSealedBlock = (IBinder.FIRST_CALL_TRANSACTION + 38);
-		static final int TRANSACTION_readExtended = (IBinder.FIRST_CALL_TRANSACTION + 39);
-		static final int TRANSACTION_getDescription = (IBinder.FIRST_CALL_TRANSACTION + 40);
-		static final int TRANSACTION_getStatus = (IBinder.FIRST_CALL_TRANSACTION + 41);
-		static final int TRANSACTION_getVersion = (IBinder.FIRST_CALL_TRANSACTION + 42);
-		static final int TRANSACTION_transmitFrame = (IBinder.FIRST_CALL_TRANSACTION + 43);
-		static final int TRANSACTION_processFrame = (IBinder.FIRST_CALL_TRANSACTION + 44);
-		static final int TRANSACTION_exchangeData = (IBinder.FIRST_CALL_TRANSACTION + 45);
-		static final int TRANSACTION_readData = (IBinder.FIRST_CALL_TRANSACTION + 46);
-		static final int TRANSACTION_setMode = (IBinder.FIRST_CALL_TRANSACTION + 47);
-		static final int TRANSACTION_transmitFrameWithTag = (IBinder.FIRST_CALL_TRANSACTION + 48);
-		static final int TRANSACTION_writeData = (IBinder.FIRST_CALL_TRANSACTION + 49);
-		static final int TRANSACTION_getDeviceId = (IBinder.FIRST_CALL_TRANSACTION + 50);
-		static final int TRANSACTION_exchangeBlock = (IBinder.FIRST_CALL_TRANSACTION + 51);
-		static final int TRANSACTION_processBlock = (IBinder.FIRST_CALL_TRANSACTION + 52);
-		static final int TRANSACTION_readWithKey = (IBinder.FIRST_CALL_TRANSACTION + 53);
-		static final int TRANSACTION_processKeyBlock = (IBinder.FIRST_CALL_TRANSACTION + 54);
-		static final int TRANSACTION_processKeyData = (IBinder.FIRST_CALL_TRANSACTION + 55);
-		static final int TRANSACTION_processSession = (IBinder.FIRST_CALL_TRANSACTION + 56);
-		static final int TRANSACTION_processCipherBlock = (IBinder.FIRST_CALL_TRANSACTION + 57);
-		static final int TRANSACTION_sendIndexed = (IBinder.FIRST_CALL_TRANSACTION + 58);
-		static final int TRANSACTION_sendTagged = (IBinder.FIRST_CALL_TRANSACTION + 59);
-		static final int TRANSACTION_getCount = (IBinder.FIRST_CALL_TRANSACTION + 60);
-		static final int TRANSACTION_processArrays = (IBinder.FIRST_CALL_TRANSACTION + 61);
-		static final int TRANSACTION_processTaggedBlock = (IBinder.FIRST_CALL_TRANSACTION + 62);
-		static final int TRANSACTION_sendBlockIndexed = (IBinder.FIRST_CALL_TRANSACTION + 63);
-		static final int TRANSACTION_verifyBlock = (IBinder.FIRST_CALL_TRANSACTION + 64);
-		static final int TRANSACTION_processTagged = (IBinder.FIRST_CALL_TRANSACTION + 65);
-		static final int TRANSACTION_processKeyedBlock = (IBinder.FIRST_CALL_TRANSACTION + 66);
-		static final int TRANSACTION_sendKeyedBlock = (IBinder.FIRST_CALL_TRANSACTION + 67);
-		static final int TRANSACTION_readIndexed = (IBinder.FIRST_CALL_TRANSACTION + 68);
-		static final int TRANSACTION_sendWideBlock = (IBinder.FIRST_CALL_TRANSACTION + 69);
-		static final int TRANSACTION_processWideKeyed = (IBinder.FIRST_CALL_TRANSACTION + 70);
-		static final int TRANSACTION_processKeyedFrame = (IBinder.FIRST_CALL_TRANSACTION + 71);
-		static final int TRANSACTION_processTripleKeyed = (IBinder.FIRST_CALL_TRANSACTION + 72);
-		static final int TRANSACTION_processFullBlock = (IBinder.FIRST_CALL_TRANSACTION + 73);
-		static final int TRANSACTION_processQuadKeyed = (IBinder.FIRST_CALL_TRANSACTION + 74);
-		static final int TRANSACTION_readKeyedIndexed = (IBinder.FIRST_CALL_TRANSACTION + 75);
-		static final int TRANSACTION_sendDoubleKeyed = (IBinder.FIRST_CALL_TRANSACTION + 76);
-		static final int TRANSACTION_sendKeyPair = (IBinder.FIRST_CALL_TRANSACTION + 77);
-		static final int TRANSACTION_getKeys = (IBinder.FIRST_CALL_TRANSACTION + 78);
-		static final int TRANSACTION_getSessionId = (IBinder.FIRST_CALL_TRANSACTION + 79);
-		static final int TRANSACTION_getFirmware = (IBinder.FIRST_CALL_TRANSACTION + 80);
-		static final int TRANSACTION_selectSlot = (IBinder.FIRST_CALL_TRANSACTION + 81);
-		static final int TRANSACTION_getModel = (IBinder.FIRST_CALL_TRANSACTION + 82);
-		static final int TRANSACTION_startPayment = (IBinder.FIRST_CALL_TRANSACTION + 83);
-		static final int TRANSACTION_startTransactionLegacy = (IBinder.FIRST_CALL_TRANSACTION + 84);
-		static final int TRANSACTION_startTransaction = (IBinder.FIRST_CALL_TRANSACTION + 85);
-		static final int TRANSACTION_startNamedTransaction = (IBinder.FIRST_CALL_TRANSACTION + 86);
-		static final int TRANSACTION_startFullTransaction = (IBinder.FIRST_CALL_TRANSACTION + 87);
-		static final int TRANSACTION_printBitmap = (IBinder.FIRST_CALL_TRANSACTION + 88);
-		static final int TRANSACTION_printBitmapRegion = (IBinder.FIRST_CALL_TRANSACTION + 89);
-		static final int TRANSACTION_printText = (IBinder.FIRST_CALL_TRANSACTION + 90);
-		static final int TRANSACTION_printTextAt = (IBinder.FIRST_CALL_TRANSACTION + 91);
-		static final int TRANSACTION_printLine = (IBinder.FIRST_CALL_TRANSACTION + 92);
-		static final int TRANSACTION_printPair = (IBinder.FIRST_CALL_TRANSACTION + 93);
-		static final int TRANSACTION_printTriple = (IBinder.FIRST_CALL_TRANSACTION + 94);
-		static final int TRANSACTION_selectChannel = (IBinder.FIRST_CALL_TRANSACTION + 95);
-		static final int TRANSACTION_getLimit = (IBinder.FIRST_CALL_TRANSACTION + 96);
-		static final int TRANSACTION_processKeyRequest = (IBinder.FIRST_CALL_TRANSACTION + 97);
-		static final int TRANSACTION_verifySignature = (IBinder.FIRST_CALL_TRANSACTION + 98);
-		static final int TRANSACTION_sendKeyed = (IBinder.FIRST_CALL_TRANSACTION + 99);
-		static final int TRANSACTION_setThreshold = (IBinder.FIRST_CALL_TRANSACTION + 100);
-		static final int TRANSACTION_writeStatus = (IBinder.FIRST_CALL_TRANSACTION + 101);
+		static final int TRANSACTION_getDateTime = (IBinder.FIRST_CALL_TRANSACTION + 1);
+		static final int TRANSACTION_setDateTime = (IBinder.FIRST_CALL_TRANSACTION + 2);
+		static final int TRANSACTION_readSN = (IBinder.FIRST_CALL_TRANSACTION + 3);
+		static final int TRANSACTION_SerailDebugPort = (IBinder.FIRST_CALL_TRANSACTION + 4);
+		static final int TRANSACTION_EmvLib_GetPrintStatus = (IBinder.FIRST_CALL_TRANSACTION + 5);
+		static final int TRANSACTION_getBatteryLevel = (IBinder.FIRST_CALL_TRANSACTION + 6);
+		static final int TRANSACTION_getTamper = (IBinder.FIRST_CALL_TRANSACTION + 7);
+		static final int TRANSACTION_enableTamper = (IBinder.FIRST_CALL_TRANSACTION + 8);
+		static final int TRANSACTION_getDevicesVersion = (IBinder.FIRST_CALL_TRANSACTION + 9);
+		static final int TRANSACTION_getGMStatus = (IBinder.FIRST_CALL_TRANSACTION + 10);
+		static final int TRANSACTION_writeCallBackData = (IBinder.FIRST_CALL_TRANSACTION + 11);
+		static final int TRANSACTION_writeCallBackDataWithCommandID = (IBinder.FIRST_CALL_TRANSACTION + 12);
+		static final int TRANSACTION_buzzer = (IBinder.FIRST_CALL_TRANSACTION + 13);
+		static final int TRANSACTION_buzzerEx = (IBinder.FIRST_CALL_TRANSACTION + 14);
+		static final int TRANSACTION_led = (IBinder.FIRST_CALL_TRANSACTION + 15);
+		static final int TRANSACTION_startPinInput = (IBinder.FIRST_CALL_TRANSACTION + 16);
+		static final int TRANSACTION_pinPadRotation = (IBinder.FIRST_CALL_TRANSACTION + 17);
+		static final int TRANSACTION_writeSN = (IBinder.FIRST_CALL_TRANSACTION + 18);
+		static final int TRANSACTION_dataEnDecrypt = (IBinder.FIRST_CALL_TRANSACTION + 19);
+		static final int TRANSACTION_getMac = (IBinder.FIRST_CALL_TRANSACTION + 20);
+		static final int TRANSACTION_dataEnDecryptEx = (IBinder.FIRST_CALL_TRANSACTION + 21);
+		static final int TRANSACTION_dataEnDecryptExIndex = (IBinder.FIRST_CALL_TRANSACTION + 22);
+		static final int TRANSACTION_getMacExIndex = (IBinder.FIRST_CALL_TRANSACTION + 23);
+		static final int TRANSACTION_getMacEx = (IBinder.FIRST_CALL_TRANSACTION + 24);
+		static final int TRANSACTION_getMacWithAlgorithm = (IBinder.FIRST_CALL_TRANSACTION + 25);
+		static final int TRANSACTION_genereateRandomNum = (IBinder.FIRST_CALL_TRANSACTION + 26);
+		static final int TRANSACTION_dataEnDecryptDevice = (IBinder.FIRST_CALL_TRANSACTION + 27);
+		static final int TRANSACTION_getMacForIPEK = (IBinder.FIRST_CALL_TRANSACTION + 28);
+		static final int TRANSACTION_dataEnDecryptForIPEK = (IBinder.FIRST_CALL_TRANSACTION + 29);
+		static final int TRANSACTION_startPinInputForIPEK = (IBinder.FIRST_CALL_TRANSACTION + 30);
+		static final int TRANSACTION_ledFlash = (IBinder.FIRST_CALL_TRANSACTION + 31);
+		static final int TRANSACTION_GetSPLog = (IBinder.FIRST_CALL_TRANSACTION + 32);
+		static final int TRANSACTION_SetKernel = (IBinder.FIRST_CALL_TRANSACTION + 33);
+		static final int TRANSACTION_clearTamperStatus = (IBinder.FIRST_CALL_TRANSACTION + 34);
+		static final int TRANSACTION_SDK_SendData = (IBinder.FIRST_CALL_TRANSACTION + 35);
+		static final int TRANSACTION_SDK_ReadData = (IBinder.FIRST_CALL_TRANSACTION + 36);
+		static final int TRANSACTION_getSystemSn = (IBinder.FIRST_CALL_TRANSACTION + 37);
+		static final int TRANSACTION_Get_KeySign = (IBinder.FIRST_CALL_TRANSACTION + 38);
+		static final int TRANSACTION_getSpID = (IBinder.FIRST_CALL_TRANSACTION + 39);
+		static final int TRANSACTION_getSDKVersion = (IBinder.FIRST_CALL_TRANSACTION + 40);
+		static final int TRANSACTION_piccDetect = (IBinder.FIRST_CALL_TRANSACTION + 41);
+		static final int TRANSACTION_iccDetect = (IBinder.FIRST_CALL_TRANSACTION + 42);
+		static final int TRANSACTION_readCard = (IBinder.FIRST_CALL_TRANSACTION + 43);
+		static final int TRANSACTION_readCardIndex = (IBinder.FIRST_CALL_TRANSACTION + 44);
+		static final int TRANSACTION_sendAPDU = (IBinder.FIRST_CALL_TRANSACTION + 45);
+		static final int TRANSACTION_getCardSNFunction = (IBinder.FIRST_CALL_TRANSACTION + 46);
+		static final int TRANSACTION_openCloseCardReader = (IBinder.FIRST_CALL_TRANSACTION + 47);
+		static final int TRANSACTION_cardReaderDetact = (IBinder.FIRST_CALL_TRANSACTION + 48);
+		static final int TRANSACTION_readContactlessInfo = (IBinder.FIRST_CALL_TRANSACTION + 49);
+		static final int TRANSACTION_breakOffCommand = (IBinder.FIRST_CALL_TRANSACTION + 50);
+		static final int TRANSACTION_icsLotPower = (IBinder.FIRST_CALL_TRANSACTION + 51);
+		static final int TRANSACTION_m1CardKeyAuth = (IBinder.FIRST_CALL_TRANSACTION + 52);
+		static final int TRANSACTION_m1CardReadBlockData = (IBinder.FIRST_CALL_TRANSACTION + 53);
+		static final int TRANSACTION_m1CardWriteBlockData = (IBinder.FIRST_CALL_TRANSACTION + 54);
+		static final int TRANSACTION_m1CardValueOperation = (IBinder.FIRST_CALL_TRANSACTION + 55);
+		static final int TRANSACTION_ReadLogicCardData = (IBinder.FIRST_CALL_TRANSACTION + 56);
+		static final int TRANSACTION_WriteLogicCardData = (IBinder.FIRST_CALL_TRANSACTION + 57);
+		static final int TRANSACTION_NFCTagReadBlock = (IBinder.FIRST_CALL_TRANSACTION + 58);
+		static final int TRANSACTION_NFCTagWriteBlock = (IBinder.FIRST_CALL_TRANSACTION + 59);
+		static final int TRANSACTION_L1_Contactless_wupa = (IBinder.FIRST_CALL_TRANSACTION + 60);
+		static final int TRANSACTION_Felica_Open = (IBinder.FIRST_CALL_TRANSACTION + 61);
+		static final int TRANSACTION_Felica_Transmit = (IBinder.FIRST_CALL_TRANSACTION + 62);
+		static final int TRANSACTION_CardActivation = (IBinder.FIRST_CALL_TRANSACTION + 63);
+		static final int TRANSACTION_VerifyLogicCardPwd = (IBinder.FIRST_CALL_TRANSACTION + 64);
+		static final int TRANSACTION_DesFire_Auth = (IBinder.FIRST_CALL_TRANSACTION + 65);
+		static final int TRANSACTION_DesFire_SelApp = (IBinder.FIRST_CALL_TRANSACTION + 66);
+		static final int TRANSACTION_DesFire_DelFile = (IBinder.FIRST_CALL_TRANSACTION + 67);
+		static final int TRANSACTION_DesFire_GetCardInfo = (IBinder.FIRST_CALL_TRANSACTION + 68);
+		static final int TRANSACTION_DesFire_ReadFile = (IBinder.FIRST_CALL_TRANSACTION + 69);
+		static final int TRANSACTION_DesFire_WriteFile = (IBinder.FIRST_CALL_TRANSACTION + 70);
+		static final int TRANSACTION_DesFire_CreatApp = (IBinder.FIRST_CALL_TRANSACTION + 71);
+		static final int TRANSACTION_DesFire_CreatFile = (IBinder.FIRST_CALL_TRANSACTION + 72);
+		static final int TRANSACTION_DesFire_CreatValueFile = (IBinder.FIRST_CALL_TRANSACTION + 73);
+		static final int TRANSACTION_DesFire_CreatLine_CycleFile = (IBinder.FIRST_CALL_TRANSACTION + 74);
+		static final int TRANSACTION_DesFire_Comfirm_Cancel = (IBinder.FIRST_CALL_TRANSACTION + 75);
+		static final int TRANSACTION_DesFire_ValueFileOpr = (IBinder.FIRST_CALL_TRANSACTION + 76);
+		static final int TRANSACTION_DesFire_ISO7816 = (IBinder.FIRST_CALL_TRANSACTION + 77);
+		static final int TRANSACTION_getPrinterStatus = (IBinder.FIRST_CALL_TRANSACTION + 78);
+		static final int TRANSACTION_clearPrintDataCache = (IBinder.FIRST_CALL_TRANSACTION + 79);
+		static final int TRANSACTION_printInit = (IBinder.FIRST_CALL_TRANSACTION + 80);
+		static final int TRANSACTION_printPaper = (IBinder.FIRST_CALL_TRANSACTION + 81);
+		static final int TRANSACTION_printFinish = (IBinder.FIRST_CALL_TRANSACTION + 82);
+		static final int TRANSACTION_printString = (IBinder.FIRST_CALL_TRANSACTION + 83);
+		static final int TRANSACTION_printStringBase = (IBinder.FIRST_CALL_TRANSACTION + 84);
+		static final int TRANSACTION_printStringExt = (IBinder.FIRST_CALL_TRANSACTION + 85);
+		static final int TRANSACTION_print2StringInLine = (IBinder.FIRST_CALL_TRANSACTION + 86);
+		static final int TRANSACTION_printStringWithScaleX = (IBinder.FIRST_CALL_TRANSACTION + 87);
+		static final int TRANSACTION_printImage = (IBinder.FIRST_CALL_TRANSACTION + 88);
+		static final int TRANSACTION_printImageBase = (IBinder.FIRST_CALL_TRANSACTION + 89);
+		static final int TRANSACTION_printBarCode = (IBinder.FIRST_CALL_TRANSACTION + 90);
+		static final int TRANSACTION_printBarCodeBase = (IBinder.FIRST_CALL_TRANSACTION + 91);
+		static final int TRANSACTION_printQRCode = (IBinder.FIRST_CALL_TRANSACTION + 92);
+		static final int TRANSACTION_printQRCodeExt = (IBinder.FIRST_CALL_TRANSACTION + 93);
+		static final int TRANSACTION_printPDF417 = (IBinder.FIRST_CALL_TRANSACTION + 94);
+		static final int TRANSACTION_setGrayLevel = (IBinder.FIRST_CALL_TRANSACTION + 95);
+		static final int TRANSACTION_SDK_Printer_Test = (IBinder.FIRST_CALL_TRANSACTION + 96);
+		static final int TRANSACTION_blueToothPrint = (IBinder.FIRST_CALL_TRANSACTION + 97);
+		static final int TRANSACTION_escposBlueToothPrint = (IBinder.FIRST_CALL_TRANSACTION + 98);
+		static final int TRANSACTION_Get_ClearPrinterMileage = (IBinder.FIRST_CALL_TRANSACTION + 99);
+		static final int TRANSACTION_printPaper_trade = (IBinder.FIRST_CALL_TRANSACTION + 100);
+		static final int TRANSACTION_setPrintFontType = (IBinder.FIRST_CALL_TRANSACTION + 101);
 
 		public Stub() {
 			this.attachInterface(this, DESCRIPTOR);
@@ -362,553 +362,553 @@ public interface IBaseService extends IInterface {
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_writeBytes: {
+			case TRANSACTION_getDateTime: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
-				int _result = this.writeBytes(_arg0);
+				int _result = this.getDateTime(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
 				return true;
 			}
-			case TRANSACTION_readBytes: {
+			case TRANSACTION_setDateTime: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
-				int _result = this.readBytes(_arg0);
+				int _result = this.setDateTime(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
+				return true;
+			}
+			case TRANSACTION_readSN: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.readSN(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_SerailDebugPort: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _result = this.SerailDebugPort(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_EmvLib_GetPrintStatus: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.EmvLib_GetPrintStatus(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_getBatteryLevel: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _result = this.getBatteryLevel(_arg0);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				return true;
+			}
+			case TRANSACTION_getTamper: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.getTamper(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_enableTamper: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.enableTamper(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_getDevicesVersion: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.getDevicesVersion(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_getGMStatus: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.getGMStatus(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_writeCallBackData: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _arg1 = data.readInt();
+				int _result = this.writeCallBackData(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				return true;
+			}
+			case TRANSACTION_writeCallBackDataWithCommandID: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				byte[] _arg1 = data.createByteArray();
+				int _arg2 = data.readInt();
+				int _result = this.writeCallBackDataWithCommandID(_arg0, _arg1, _arg2);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_buzzer: {
+				data.enforceInterface(DESCRIPTOR);
+				int _result = this.buzzer();
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_buzzerEx: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _result = this.buzzerEx(_arg0);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_led: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				int _result = this.led(_arg0, _arg1, _arg2, _arg3, _arg4);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_startPinInput: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				String _arg1 = data.readString();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				int _arg5 = data.readInt();
+				byte[] _arg6 = data.createByteArray();
+				int _arg7 = data.readInt();
+				byte[] _arg8 = data.createByteArray();
+				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
+				int _result = this.startPinInput(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg6);
+				reply.writeByteArray(_arg8);
+				return true;
+			}
+			case TRANSACTION_pinPadRotation: {
+				data.enforceInterface(DESCRIPTOR);
+				int _result = this.pinPadRotation();
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_writeSN: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _arg1 = data.readInt();
+				int _result = this.writeSN(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				return true;
+			}
+			case TRANSACTION_dataEnDecrypt: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _arg1 = data.readInt();
+				byte[] _arg2 = data.createByteArray();
+				int[] _arg3 = data.createIntArray();
+				int _result = this.dataEnDecrypt(_arg0, _arg1, _arg2, _arg3);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeByteArray(_arg2);
+				reply.writeIntArray(_arg3);
+				return true;
+			}
+			case TRANSACTION_getMac: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _arg1 = data.readInt();
+				byte[] _arg2 = data.createByteArray();
+				int[] _arg3 = data.createIntArray();
+				int _result = this.getMac(_arg0, _arg1, _arg2, _arg3);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeByteArray(_arg2);
+				reply.writeIntArray(_arg3);
+				return true;
+			}
+			case TRANSACTION_dataEnDecryptEx: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				String _arg2 = data.readString();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int _arg8 = data.readInt();
+				byte[] _arg9 = data.createByteArray();
+				int[] _arg10 = data.createIntArray();
+				int _result = this.dataEnDecryptEx(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeByteArray(_arg9);
+				reply.writeIntArray(_arg10);
+				return true;
+			}
+			case TRANSACTION_dataEnDecryptExIndex: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int _arg8 = data.readInt();
+				byte[] _arg9 = data.createByteArray();
+				int[] _arg10 = data.createIntArray();
+				int _result = this.dataEnDecryptExIndex(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeByteArray(_arg9);
+				reply.writeIntArray(_arg10);
+				return true;
+			}
+			case TRANSACTION_getMacExIndex: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				byte[] _arg3 = data.createByteArray();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int[] _arg8 = data.createIntArray();
+				int _result = this.getMacExIndex(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg3);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeIntArray(_arg8);
+				return true;
+			}
+			case TRANSACTION_getMacEx: {
+				data.enforceInterface(DESCRIPTOR);
+				String _arg0 = data.readString();
+				int _arg1 = data.readInt();
+				byte[] _arg2 = data.createByteArray();
+				int _arg3 = data.readInt();
+				byte[] _arg4 = data.createByteArray();
+				int _arg5 = data.readInt();
+				byte[] _arg6 = data.createByteArray();
+				int[] _arg7 = data.createIntArray();
+				int _result = this.getMacEx(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg2);
+				reply.writeByteArray(_arg4);
+				reply.writeByteArray(_arg6);
+				reply.writeIntArray(_arg7);
+				return true;
+			}
+			case TRANSACTION_getMacWithAlgorithm: {
+				data.enforceInterface(DESCRIPTOR);
+				String _arg0 = data.readString();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				byte[] _arg3 = data.createByteArray();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int[] _arg8 = data.createIntArray();
+				int _result = this.getMacWithAlgorithm(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg3);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeIntArray(_arg8);
+				return true;
+			}
+			case TRANSACTION_genereateRandomNum: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				byte[] _arg1 = data.createByteArray();
+				int _result = this.genereateRandomNum(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_dataEnDecryptDevice: {
+				data.enforceInterface(DESCRIPTOR);
+				byte _arg0 = data.readByte();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int _arg8 = data.readInt();
+				byte[] _arg9 = data.createByteArray();
+				int[] _arg10 = data.createIntArray();
+				int _result = this.dataEnDecryptDevice(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeByteArray(_arg9);
+				reply.writeIntArray(_arg10);
+				return true;
+			}
+			case TRANSACTION_getMacForIPEK: {
+				data.enforceInterface(DESCRIPTOR);
+				String _arg0 = data.readString();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				byte[] _arg3 = data.createByteArray();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int[] _arg8 = data.createIntArray();
+				int _result = this.getMacForIPEK(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg3);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeIntArray(_arg8);
+				return true;
+			}
+			case TRANSACTION_dataEnDecryptForIPEK: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				String _arg2 = data.readString();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				int _arg6 = data.readInt();
+				byte[] _arg7 = data.createByteArray();
+				int _arg8 = data.readInt();
+				byte[] _arg9 = data.createByteArray();
+				int[] _arg10 = data.createIntArray();
+				int _result = this.dataEnDecryptForIPEK(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg7);
+				reply.writeByteArray(_arg9);
+				reply.writeIntArray(_arg10);
+				return true;
+			}
+			case TRANSACTION_startPinInputForIPEK: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				String _arg1 = data.readString();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				int _arg5 = data.readInt();
+				byte[] _arg6 = data.createByteArray();
+				int _arg7 = data.readInt();
+				byte[] _arg8 = data.createByteArray();
+				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
+				int _result = this.startPinInputForIPEK(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg6);
+				reply.writeByteArray(_arg8);
+				return true;
+			}
+			case TRANSACTION_ledFlash: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				int _arg3 = data.readInt();
+				int _arg4 = data.readInt();
+				int _arg5 = data.readInt();
+				int _arg6 = data.readInt();
+				int _result = this.ledFlash(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_GetSPLog: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int[] _arg2 = data.createIntArray();
+				byte[] _arg3 = data.createByteArray();
+				int _result = this.GetSPLog(_arg0, _arg1, _arg2, _arg3);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeIntArray(_arg2);
+				reply.writeByteArray(_arg3);
+				return true;
+			}
+			case TRANSACTION_SetKernel: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				int _result = this.SetKernel(_arg0, _arg1, _arg2);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_clearTamperStatus: {
+				data.enforceInterface(DESCRIPTOR);
+				int _result = this.clearTamperStatus();
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_SDK_SendData: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int _arg1 = data.readInt();
+				int _result = this.SDK_SendData(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				return true;
+			}
+			case TRANSACTION_SDK_ReadData: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.SDK_ReadData(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_getSystemSn: {
+				data.enforceInterface(DESCRIPTOR);
+				String _result = this.getSystemSn();
+				reply.writeNoException();
+				reply.writeString(_result);
+				return true;
+			}
+			case TRANSACTION_Get_KeySign: {
+				data.enforceInterface(DESCRIPTOR);
+				int _arg0 = data.readInt();
+				int _arg1 = data.readInt();
+				int _arg2 = data.readInt();
+				byte[] _arg3 = data.createByteArray();
+				int _arg4 = data.readInt();
+				byte[] _arg5 = data.createByteArray();
+				byte[] _arg6 = data.createByteArray();
+				int _result = this.Get_KeySign(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg3);
+				reply.writeByteArray(_arg5);
+				reply.writeByteArray(_arg6);
+				return true;
+			}
+			case TRANSACTION_getSpID: {
+				data.enforceInterface(DESCRIPTOR);
+				byte[] _arg0 = data.createByteArray();
+				int[] _arg1 = data.createIntArray();
+				int _result = this.getSpID(_arg0, _arg1);
+				reply.writeNoException();
+				reply.writeInt(_result);
+				reply.writeByteArray(_arg0);
+				reply.writeIntArray(_arg1);
+				return true;
+			}
+			case TRANSACTION_getSDKVersion: {
+				data.enforceInterface(DESCRIPTOR);
+				String _result = this.getSDKVersion();
+				reply.writeNoException();
+				reply.writeString(_result);
+				return true;
+			}
+			case TRANSACTION_piccDetect: {
+				data.enforceInterface(DESCRIPTOR);
+				int _result = this.piccDetect();
+				reply.writeNoException();
+				reply.writeInt(_result);
+				return true;
+			}
+			case TRANSACTION_iccDetect: {
+				data.enforceInterface(DESCRIPTOR);
+				int _result = this.iccDetect();
+				reply.writeNoException();
+				reply.writeInt(_result);
 				return true;
 			}
 			case TRANSACTION_readCard: {
 				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readCard(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_compareValues: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _result = this.compareValues(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_readTrailer: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readTrailer(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_verifyBytes: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _result = this.verifyBytes(_arg0);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				return true;
-			}
-			case TRANSACTION_readMagStripe: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readMagStripe(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_readIcCard: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readIcCard(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_readNfcCard: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readNfcCard(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_readPin: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readPin(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_writeRecord: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _arg1 = data.readInt();
-				int _result = this.writeRecord(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				return true;
-			}
-			case TRANSACTION_sendCommand: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				byte[] _arg1 = data.createByteArray();
-				int _arg2 = data.readInt();
-				int _result = this.sendCommand(_arg0, _arg1, _arg2);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_getPinStatus: {
-				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getPinStatus();
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_setLed: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _result = this.setLed(_arg0);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_configure: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				int _result = this.configure(_arg0, _arg1, _arg2, _arg3, _arg4);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_processCardRequest: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				String _arg1 = data.readString();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				int _arg5 = data.readInt();
-				byte[] _arg6 = data.createByteArray();
-				int _arg7 = data.readInt();
-				byte[] _arg8 = data.createByteArray();
-				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
-				int _result = this.processCardRequest(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg6);
-				reply.writeByteArray(_arg8);
-				return true;
-			}
-			case TRANSACTION_getInfo: {
-				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getInfo();
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_readSegment: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _arg1 = data.readInt();
-				int _result = this.readSegment(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				return true;
-			}
-			case TRANSACTION_encryptBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _arg1 = data.readInt();
-				byte[] _arg2 = data.createByteArray();
-				int[] _arg3 = data.createIntArray();
-				int _result = this.encryptBlock(_arg0, _arg1, _arg2, _arg3);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeByteArray(_arg2);
-				reply.writeIntArray(_arg3);
-				return true;
-			}
-			case TRANSACTION_decryptBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _arg1 = data.readInt();
-				byte[] _arg2 = data.createByteArray();
-				int[] _arg3 = data.createIntArray();
-				int _result = this.decryptBlock(_arg0, _arg1, _arg2, _arg3);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeByteArray(_arg2);
-				reply.writeIntArray(_arg3);
-				return true;
-			}
-			case TRANSACTION_processPacket: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				String _arg2 = data.readString();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int _arg8 = data.readInt();
-				byte[] _arg9 = data.createByteArray();
-				int[] _arg10 = data.createIntArray();
-				int _result = this.processPacket(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeByteArray(_arg9);
-				reply.writeIntArray(_arg10);
-				return true;
-			}
-			case TRANSACTION_processWideBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int _arg8 = data.readInt();
-				byte[] _arg9 = data.createByteArray();
-				int[] _arg10 = data.createIntArray();
-				int _result = this.processWideBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeByteArray(_arg9);
-				reply.writeIntArray(_arg10);
-				return true;
-			}
-			case TRANSACTION_processFrameBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				byte[] _arg3 = data.createByteArray();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int[] _arg8 = data.createIntArray();
-				int _result = this.processFrameBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg3);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeIntArray(_arg8);
-				return true;
-			}
-			case TRANSACTION_computeMac: {
-				data.enforceInterface(DESCRIPTOR);
-				String _arg0 = data.readString();
-				int _arg1 = data.readInt();
-				byte[] _arg2 = data.createByteArray();
-				int _arg3 = data.readInt();
-				byte[] _arg4 = data.createByteArray();
-				int _arg5 = data.readInt();
-				byte[] _arg6 = data.createByteArray();
-				int[] _arg7 = data.createIntArray();
-				int _result = this.computeMac(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg2);
-				reply.writeByteArray(_arg4);
-				reply.writeByteArray(_arg6);
-				reply.writeIntArray(_arg7);
-				return true;
-			}
-			case TRANSACTION_verifyPinAlt: {
-				data.enforceInterface(DESCRIPTOR);
-				String _arg0 = data.readString();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				byte[] _arg3 = data.createByteArray();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int[] _arg8 = data.createIntArray();
-				int _result = this.verifyPinAlt(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg3);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeIntArray(_arg8);
-				return true;
-			}
-			case TRANSACTION_sendPacket: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				byte[] _arg1 = data.createByteArray();
-				int _result = this.sendPacket(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_processPacketByte: {
-				data.enforceInterface(DESCRIPTOR);
-				byte _arg0 = data.readByte();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int _arg8 = data.readInt();
-				byte[] _arg9 = data.createByteArray();
-				int[] _arg10 = data.createIntArray();
-				int _result = this.processPacketByte(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeByteArray(_arg9);
-				reply.writeIntArray(_arg10);
-				return true;
-			}
-			case TRANSACTION_sendNamedBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				String _arg0 = data.readString();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				byte[] _arg3 = data.createByteArray();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int[] _arg8 = data.createIntArray();
-				int _result = this.sendNamedBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg3);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeIntArray(_arg8);
-				return true;
-			}
-			case TRANSACTION_sendPacketWithName: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				String _arg2 = data.readString();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				int _arg6 = data.readInt();
-				byte[] _arg7 = data.createByteArray();
-				int _arg8 = data.readInt();
-				byte[] _arg9 = data.createByteArray();
-				int[] _arg10 = data.createIntArray();
-				int _result = this.sendPacketWithName(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg7);
-				reply.writeByteArray(_arg9);
-				reply.writeIntArray(_arg10);
-				return true;
-			}
-			case TRANSACTION_sendCardRequest: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				String _arg1 = data.readString();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				int _arg5 = data.readInt();
-				byte[] _arg6 = data.createByteArray();
-				int _arg7 = data.readInt();
-				byte[] _arg8 = data.createByteArray();
-				ICallbackListener _arg9 = ICallbackListener.CallbackListenerStub.asInterface(data.readStrongBinder());
-				int _result = this.sendCardRequest(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg6);
-				reply.writeByteArray(_arg8);
-				return true;
-			}
-			case TRANSACTION_processFields: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				int _arg5 = data.readInt();
-				int _arg6 = data.readInt();
-				int _result = this.processFields(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_processIndexed: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int[] _arg2 = data.createIntArray();
-				byte[] _arg3 = data.createByteArray();
-				int _result = this.processIndexed(_arg0, _arg1, _arg2, _arg3);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeIntArray(_arg2);
-				reply.writeByteArray(_arg3);
-				return true;
-			}
-			case TRANSACTION_processTriple: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				int _result = this.processTriple(_arg0, _arg1, _arg2);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_getMode: {
-				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getMode();
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_readSegmentAt: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int _arg1 = data.readInt();
-				int _result = this.readSegmentAt(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				return true;
-			}
-			case TRANSACTION_readStatus: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readStatus(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_getPayload: {
-				data.enforceInterface(DESCRIPTOR);
-				String _result = this.getPayload();
-				reply.writeNoException();
-				reply.writeString(_result);
-				return true;
-			}
-			case TRANSACTION_processSealedBlock: {
-				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				int _arg1 = data.readInt();
-				int _arg2 = data.readInt();
-				byte[] _arg3 = data.createByteArray();
-				int _arg4 = data.readInt();
-				byte[] _arg5 = data.createByteArray();
-				byte[] _arg6 = data.createByteArray();
-				int _result = this.processSealedBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg3);
-				reply.writeByteArray(_arg5);
-				reply.writeByteArray(_arg6);
-				return true;
-			}
-			case TRANSACTION_readExtended: {
-				data.enforceInterface(DESCRIPTOR);
-				byte[] _arg0 = data.createByteArray();
-				int[] _arg1 = data.createIntArray();
-				int _result = this.readExtended(_arg0, _arg1);
-				reply.writeNoException();
-				reply.writeInt(_result);
-				reply.writeByteArray(_arg0);
-				reply.writeIntArray(_arg1);
-				return true;
-			}
-			case TRANSACTION_getDescription: {
-				data.enforceInterface(DESCRIPTOR);
-				String _result = this.getDescription();
-				reply.writeNoException();
-				reply.writeString(_result);
-				return true;
-			}
-			case TRANSACTION_getStatus: {
-				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getStatus();
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_getVersion: {
-				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getVersion();
-				reply.writeNoException();
-				reply.writeInt(_result);
-				return true;
-			}
-			case TRANSACTION_transmitFrame: {
-				data.enforceInterface(DESCRIPTOR);
 				byte _arg0 = data.readByte();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
 				String _arg5 = data.readString();
-				int _result = this.transmitFrame(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.readCard(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_processFrame: {
+			case TRANSACTION_readCardIndex: {
 				data.enforceInterface(DESCRIPTOR);
 				byte _arg0 = data.readByte();
 				int _arg1 = data.readInt();
@@ -918,21 +918,21 @@ public interface IBaseService extends IInterface {
 				int _arg5 = data.readInt();
 				int _arg6 = data.readInt();
 				int _arg7 = data.readInt();
-				int _result = this.processFrame(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
+				int _result = this.readCardIndex(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_exchangeData: {
+			case TRANSACTION_sendAPDU: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				int _arg2 = data.readInt();
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
-				int _result = this.exchangeData(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.sendAPDU(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
@@ -940,27 +940,27 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_readData: {
+			case TRANSACTION_getCardSNFunction: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				int[] _arg1 = data.createIntArray();
-				int _result = this.readData(_arg0, _arg1);
+				int _result = this.getCardSNFunction(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
 				reply.writeIntArray(_arg1);
 				return true;
 			}
-			case TRANSACTION_setMode: {
+			case TRANSACTION_openCloseCardReader: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
-				int _result = this.setMode(_arg0, _arg1);
+				int _result = this.openCloseCardReader(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_transmitFrameWithTag: {
+			case TRANSACTION_cardReaderDetact: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -968,46 +968,46 @@ public interface IBaseService extends IInterface {
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
 				String _arg5 = data.readString();
-				int _result = this.transmitFrameWithTag(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.cardReaderDetact(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_writeData: {
+			case TRANSACTION_readContactlessInfo: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				int[] _arg1 = data.createIntArray();
-				int _result = this.writeData(_arg0, _arg1);
+				int _result = this.readContactlessInfo(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
 				reply.writeIntArray(_arg1);
 				return true;
 			}
-			case TRANSACTION_getDeviceId: {
+			case TRANSACTION_breakOffCommand: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getDeviceId();
+				int _result = this.breakOffCommand();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_exchangeBlock: {
+			case TRANSACTION_icsLotPower: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
-				int _result = this.exchangeBlock(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.icsLotPower(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_processBlock: {
+			case TRANSACTION_m1CardKeyAuth: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1017,7 +1017,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg5 = data.createByteArray();
 				byte[] _arg6 = data.createByteArray();
 				int[] _arg7 = data.createIntArray();
-				int _result = this.processBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
+				int _result = this.m1CardKeyAuth(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
@@ -1026,26 +1026,26 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg7);
 				return true;
 			}
-			case TRANSACTION_readWithKey: {
+			case TRANSACTION_m1CardReadBlockData: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				int[] _arg2 = data.createIntArray();
-				int _result = this.readWithKey(_arg0, _arg1, _arg2);
+				int _result = this.m1CardReadBlockData(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
 				reply.writeIntArray(_arg2);
 				return true;
 			}
-			case TRANSACTION_processKeyBlock: {
+			case TRANSACTION_m1CardWriteBlockData: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
-				int _result = this.processKeyBlock(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.m1CardWriteBlockData(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg2);
@@ -1053,7 +1053,7 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_processKeyData: {
+			case TRANSACTION_m1CardValueOperation: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1061,27 +1061,27 @@ public interface IBaseService extends IInterface {
 				int _arg3 = data.readInt();
 				byte[] _arg4 = data.createByteArray();
 				int[] _arg5 = data.createIntArray();
-				int _result = this.processKeyData(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.m1CardValueOperation(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg4);
 				reply.writeIntArray(_arg5);
 				return true;
 			}
-			case TRANSACTION_processSession: {
+			case TRANSACTION_ReadLogicCardData: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.processSession(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.ReadLogicCardData(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg2);
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_processCipherBlock: {
+			case TRANSACTION_WriteLogicCardData: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				int _arg1 = data.readInt();
@@ -1089,7 +1089,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg3 = data.createByteArray();
 				byte[] _arg4 = data.createByteArray();
 				int[] _arg5 = data.createIntArray();
-				int _result = this.processCipherBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.WriteLogicCardData(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
@@ -1098,36 +1098,36 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg5);
 				return true;
 			}
-			case TRANSACTION_sendIndexed: {
+			case TRANSACTION_NFCTagReadBlock: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				int[] _arg2 = data.createIntArray();
-				int _result = this.sendIndexed(_arg0, _arg1, _arg2);
+				int _result = this.NFCTagReadBlock(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
 				reply.writeIntArray(_arg2);
 				return true;
 			}
-			case TRANSACTION_sendTagged: {
+			case TRANSACTION_NFCTagWriteBlock: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
-				int _result = this.sendTagged(_arg0, _arg1);
+				int _result = this.NFCTagWriteBlock(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
 				return true;
 			}
-			case TRANSACTION_getCount: {
+			case TRANSACTION_L1_Contactless_wupa: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getCount();
+				int _result = this.L1_Contactless_wupa();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_processArrays: {
+			case TRANSACTION_Felica_Open: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1135,7 +1135,7 @@ public interface IBaseService extends IInterface {
 				int[] _arg3 = data.createIntArray();
 				byte[] _arg4 = data.createByteArray();
 				int[] _arg5 = data.createIntArray();
-				int _result = this.processArrays(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.Felica_Open(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeIntArray(_arg3);
@@ -1143,13 +1143,13 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg5);
 				return true;
 			}
-			case TRANSACTION_processTaggedBlock: {
+			case TRANSACTION_Felica_Transmit: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.processTaggedBlock(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.Felica_Transmit(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
@@ -1157,25 +1157,25 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_sendBlockIndexed: {
+			case TRANSACTION_CardActivation: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.sendBlockIndexed(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.CardActivation(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg2);
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_verifyBlock: {
+			case TRANSACTION_VerifyLogicCardPwd: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				byte[] _arg1 = data.createByteArray();
 				int[] _arg2 = data.createIntArray();
-				int _result = this.verifyBlock(_arg0, _arg1, _arg2);
+				int _result = this.VerifyLogicCardPwd(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
@@ -1183,25 +1183,25 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg2);
 				return true;
 			}
-			case TRANSACTION_processTagged: {
+			case TRANSACTION_DesFire_Auth: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				byte[] _arg3 = data.createByteArray();
-				int _result = this.processTagged(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.DesFire_Auth(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_processKeyedBlock: {
+			case TRANSACTION_DesFire_SelApp: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.processKeyedBlock(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.DesFire_SelApp(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
@@ -1209,13 +1209,13 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_sendKeyedBlock: {
+			case TRANSACTION_DesFire_DelFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.sendKeyedBlock(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.DesFire_DelFile(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
@@ -1223,20 +1223,20 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_readIndexed: {
+			case TRANSACTION_DesFire_GetCardInfo: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				int[] _arg3 = data.createIntArray();
-				int _result = this.readIndexed(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.DesFire_GetCardInfo(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg2);
 				reply.writeIntArray(_arg3);
 				return true;
 			}
-			case TRANSACTION_sendWideBlock: {
+			case TRANSACTION_DesFire_ReadFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1244,14 +1244,14 @@ public interface IBaseService extends IInterface {
 				int _arg3 = data.readInt();
 				byte[] _arg4 = data.createByteArray();
 				int[] _arg5 = data.createIntArray();
-				int _result = this.sendWideBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.DesFire_ReadFile(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg4);
 				reply.writeIntArray(_arg5);
 				return true;
 			}
-			case TRANSACTION_processWideKeyed: {
+			case TRANSACTION_DesFire_WriteFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1260,7 +1260,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg4 = data.createByteArray();
 				byte[] _arg5 = data.createByteArray();
 				int[] _arg6 = data.createIntArray();
-				int _result = this.processWideKeyed(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
+				int _result = this.DesFire_WriteFile(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg4);
@@ -1268,7 +1268,7 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg6);
 				return true;
 			}
-			case TRANSACTION_processKeyedFrame: {
+			case TRANSACTION_DesFire_CreatApp: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1276,7 +1276,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg3 = data.createByteArray();
 				byte[] _arg4 = data.createByteArray();
 				int[] _arg5 = data.createIntArray();
-				int _result = this.processKeyedFrame(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+				int _result = this.DesFire_CreatApp(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
@@ -1284,7 +1284,7 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg5);
 				return true;
 			}
-			case TRANSACTION_processTripleKeyed: {
+			case TRANSACTION_DesFire_CreatFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1293,7 +1293,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg4 = data.createByteArray();
 				byte[] _arg5 = data.createByteArray();
 				int[] _arg6 = data.createIntArray();
-				int _result = this.processTripleKeyed(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
+				int _result = this.DesFire_CreatFile(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
@@ -1302,7 +1302,7 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg6);
 				return true;
 			}
-			case TRANSACTION_processFullBlock: {
+			case TRANSACTION_DesFire_CreatValueFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1314,7 +1314,7 @@ public interface IBaseService extends IInterface {
 				int _arg7 = data.readInt();
 				byte[] _arg8 = data.createByteArray();
 				int[] _arg9 = data.createIntArray();
-				int _result = this.processFullBlock(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
+				int _result = this.DesFire_CreatValueFile(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
@@ -1325,7 +1325,7 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg9);
 				return true;
 			}
-			case TRANSACTION_processQuadKeyed: {
+			case TRANSACTION_DesFire_CreatLine_CycleFile: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
@@ -1335,7 +1335,7 @@ public interface IBaseService extends IInterface {
 				byte[] _arg5 = data.createByteArray();
 				byte[] _arg6 = data.createByteArray();
 				int[] _arg7 = data.createIntArray();
-				int _result = this.processQuadKeyed(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
+				int _result = this.DesFire_CreatLine_CycleFile(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg3);
@@ -1345,26 +1345,26 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg7);
 				return true;
 			}
-			case TRANSACTION_readKeyedIndexed: {
+			case TRANSACTION_DesFire_Comfirm_Cancel: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
 				int[] _arg2 = data.createIntArray();
-				int _result = this.readKeyedIndexed(_arg0, _arg1, _arg2);
+				int _result = this.DesFire_Comfirm_Cancel(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
 				reply.writeIntArray(_arg2);
 				return true;
 			}
-			case TRANSACTION_sendDoubleKeyed: {
+			case TRANSACTION_DesFire_ValueFileOpr: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
 				byte[] _arg2 = data.createByteArray();
 				byte[] _arg3 = data.createByteArray();
 				int[] _arg4 = data.createIntArray();
-				int _result = this.sendDoubleKeyed(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.DesFire_ValueFileOpr(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg2);
@@ -1372,12 +1372,12 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg4);
 				return true;
 			}
-			case TRANSACTION_sendKeyPair: {
+			case TRANSACTION_DesFire_ISO7816: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
 				byte[] _arg1 = data.createByteArray();
 				int[] _arg2 = data.createIntArray();
-				int _result = this.sendKeyPair(_arg0, _arg1, _arg2);
+				int _result = this.DesFire_ISO7816(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
@@ -1385,57 +1385,57 @@ public interface IBaseService extends IInterface {
 				reply.writeIntArray(_arg2);
 				return true;
 			}
-			case TRANSACTION_getKeys: {
+			case TRANSACTION_getPrinterStatus: {
 				data.enforceInterface(DESCRIPTOR);
 				int[] _arg0 = data.createIntArray();
-				int _result = this.getKeys(_arg0);
+				int _result = this.getPrinterStatus(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeIntArray(_arg0);
 				return true;
 			}
-			case TRANSACTION_getSessionId: {
+			case TRANSACTION_clearPrintDataCache: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getSessionId();
+				int _result = this.clearPrintDataCache();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_getFirmware: {
+			case TRANSACTION_printInit: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getFirmware();
+				int _result = this.printInit();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_selectSlot: {
+			case TRANSACTION_printPaper: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
-				int _result = this.selectSlot(_arg0);
+				int _result = this.printPaper(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_getModel: {
+			case TRANSACTION_printFinish: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getModel();
+				int _result = this.printFinish();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_startPayment: {
+			case TRANSACTION_printString: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				boolean _arg3 = (0 != data.readInt());
 				boolean _arg4 = (0 != data.readInt());
-				int _result = this.startPayment(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.printString(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_startTransactionLegacy: {
+			case TRANSACTION_printStringBase: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
@@ -1446,12 +1446,12 @@ public interface IBaseService extends IInterface {
 				boolean _arg6 = (0 != data.readInt());
 				boolean _arg7 = (0 != data.readInt());
 				boolean _arg8 = (0 != data.readInt());
-				int _result = this.startTransactionLegacy(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
+				int _result = this.printStringBase(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_startTransaction: {
+			case TRANSACTION_printStringExt: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
@@ -1463,12 +1463,12 @@ public interface IBaseService extends IInterface {
 				boolean _arg7 = (0 != data.readInt());
 				boolean _arg8 = (0 != data.readInt());
 				boolean _arg9 = (0 != data.readInt());
-				int _result = this.startTransaction(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
+				int _result = this.printStringExt(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_startNamedTransaction: {
+			case TRANSACTION_print2StringInLine: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				String _arg1 = data.readString();
@@ -1479,12 +1479,12 @@ public interface IBaseService extends IInterface {
 				boolean _arg6 = (0 != data.readInt());
 				boolean _arg7 = (0 != data.readInt());
 				boolean _arg8 = (0 != data.readInt());
-				int _result = this.startNamedTransaction(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
+				int _result = this.print2StringInLine(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_startFullTransaction: {
+			case TRANSACTION_printStringWithScaleX: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
@@ -1497,141 +1497,141 @@ public interface IBaseService extends IInterface {
 				boolean _arg8 = (0 != data.readInt());
 				boolean _arg9 = (0 != data.readInt());
 				boolean _arg10 = (0 != data.readInt());
-				int _result = this.startFullTransaction(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
+				int _result = this.printStringWithScaleX(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7, _arg8, _arg9, _arg10);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printBitmap: {
+			case TRANSACTION_printImage: {
 				data.enforceInterface(DESCRIPTOR);
 				Bitmap _arg0 = (0 != data.readInt()) ? Bitmap.CREATOR.createFromParcel(data) : null;
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
-				int _result = this.printBitmap(_arg0, _arg1, _arg2);
+				int _result = this.printImage(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printBitmapRegion: {
+			case TRANSACTION_printImageBase: {
 				data.enforceInterface(DESCRIPTOR);
 				Bitmap _arg0 = (0 != data.readInt()) ? Bitmap.CREATOR.createFromParcel(data) : null;
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				int _arg3 = data.readInt();
 				int _arg4 = data.readInt();
-				int _result = this.printBitmapRegion(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.printImageBase(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printText: {
+			case TRANSACTION_printBarCode: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
 				boolean _arg2 = (0 != data.readInt());
-				int _result = this.printText(_arg0, _arg1, _arg2);
+				int _result = this.printBarCode(_arg0, _arg1, _arg2);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printTextAt: {
+			case TRANSACTION_printBarCodeBase: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				int _arg3 = data.readInt();
 				int _arg4 = data.readInt();
-				int _result = this.printTextAt(_arg0, _arg1, _arg2, _arg3, _arg4);
+				int _result = this.printBarCodeBase(_arg0, _arg1, _arg2, _arg3, _arg4);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printLine: {
+			case TRANSACTION_printQRCode: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
-				int _result = this.printLine(_arg0);
+				int _result = this.printQRCode(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printPair: {
+			case TRANSACTION_printQRCodeExt: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				String _arg1 = data.readString();
 				int _arg2 = data.readInt();
 				int _arg3 = data.readInt();
-				int _result = this.printPair(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.printQRCodeExt(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_printTriple: {
+			case TRANSACTION_printPDF417: {
 				data.enforceInterface(DESCRIPTOR);
 				String _arg0 = data.readString();
 				int _arg1 = data.readInt();
 				int _arg2 = data.readInt();
 				int _arg3 = data.readInt();
-				int _result = this.printTriple(_arg0, _arg1, _arg2, _arg3);
+				int _result = this.printPDF417(_arg0, _arg1, _arg2, _arg3);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_selectChannel: {
+			case TRANSACTION_setGrayLevel: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
-				int _result = this.selectChannel(_arg0);
+				int _result = this.setGrayLevel(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_getLimit: {
+			case TRANSACTION_SDK_Printer_Test: {
 				data.enforceInterface(DESCRIPTOR);
-				int _result = this.getLimit();
+				int _result = this.SDK_Printer_Test();
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_processKeyRequest: {
+			case TRANSACTION_blueToothPrint: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				ICallback _arg1 = ICallback.CommonCallbackStub.asInterface(data.readStrongBinder());
-				int _result = this.processKeyRequest(_arg0, _arg1);
+				int _result = this.blueToothPrint(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_verifySignature: {
+			case TRANSACTION_escposBlueToothPrint: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
-				int _result = this.verifySignature(_arg0);
+				int _result = this.escposBlueToothPrint(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
 				return true;
 			}
-			case TRANSACTION_sendKeyed: {
+			case TRANSACTION_Get_ClearPrinterMileage: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				byte[] _arg1 = data.createByteArray();
-				int _result = this.sendKeyed(_arg0, _arg1);
+				int _result = this.Get_ClearPrinterMileage(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg1);
 				return true;
 			}
-			case TRANSACTION_setThreshold: {
+			case TRANSACTION_printPaper_trade: {
 				data.enforceInterface(DESCRIPTOR);
 				int _arg0 = data.readInt();
 				int _arg1 = data.readInt();
-				int _result = this.setThreshold(_arg0, _arg1);
+				int _result = this.printPaper_trade(_arg0, _arg1);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				return true;
 			}
-			case TRANSACTION_writeStatus: {
+			case TRANSACTION_setPrintFontType: {
 				data.enforceInterface(DESCRIPTOR);
 				byte[] _arg0 = data.createByteArray();
-				int _result = this.writeStatus(_arg0);
+				int _result = this.setPrintFontType(_arg0);
 				reply.writeNoException();
 				reply.writeInt(_result);
 				reply.writeByteArray(_arg0);
@@ -1690,14 +1690,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int writeBytes(byte[] datetime) throws RemoteException {
+			public int getDateTime(byte[] datetime) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(datetime);
-					remote.transact(TRANSACTION_writeBytes, _data, _reply, 0);
+					remote.transact(TRANSACTION_getDateTime, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, datetime);
@@ -1708,14 +1708,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readBytes(byte[] datetime) throws RemoteException {
+			public int setDateTime(byte[] datetime) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(datetime);
-					remote.transact(TRANSACTION_readBytes, _data, _reply, 0);
+					remote.transact(TRANSACTION_setDateTime, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, datetime);
@@ -1726,7 +1726,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readCard(byte[] sn, int[] length) throws RemoteException {
+			public int readSN(byte[] sn, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1734,7 +1734,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(sn);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readCard, _data, _reply, 0);
+					remote.transact(TRANSACTION_readSN, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, sn);
@@ -1746,7 +1746,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int compareValues(int onoff, int keep) throws RemoteException {
+			public int SerailDebugPort(int onoff, int keep) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1754,7 +1754,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(onoff);
 					_data.writeInt(keep);
-					remote.transact(TRANSACTION_compareValues, _data, _reply, 0);
+					remote.transact(TRANSACTION_SerailDebugPort, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -1764,7 +1764,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readTrailer(byte[] data, int[] length) throws RemoteException {
+			public int EmvLib_GetPrintStatus(byte[] data, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1772,7 +1772,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(data);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readTrailer, _data, _reply, 0);
+					remote.transact(TRANSACTION_EmvLib_GetPrintStatus, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, data);
@@ -1784,14 +1784,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int verifyBytes(byte[] batteryLevel) throws RemoteException {
+			public int getBatteryLevel(byte[] batteryLevel) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(batteryLevel);
-					remote.transact(TRANSACTION_verifyBytes, _data, _reply, 0);
+					remote.transact(TRANSACTION_getBatteryLevel, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, batteryLevel);
@@ -1802,7 +1802,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readMagStripe(byte[] result, int[] length) throws RemoteException {
+			public int getTamper(byte[] result, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1810,7 +1810,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(result);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readMagStripe, _data, _reply, 0);
+					remote.transact(TRANSACTION_getTamper, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, result);
@@ -1822,7 +1822,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readIcCard(byte[] result, int[] length) throws RemoteException {
+			public int enableTamper(byte[] result, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1830,7 +1830,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(result);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readIcCard, _data, _reply, 0);
+					remote.transact(TRANSACTION_enableTamper, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, result);
@@ -1842,7 +1842,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readNfcCard(byte[] devicesVersion, int[] length) throws RemoteException {
+			public int getDevicesVersion(byte[] devicesVersion, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1850,7 +1850,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(devicesVersion);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readNfcCard, _data, _reply, 0);
+					remote.transact(TRANSACTION_getDevicesVersion, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, devicesVersion);
@@ -1862,7 +1862,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readPin(byte[] gm, int[] length) throws RemoteException {
+			public int getGMStatus(byte[] gm, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1870,7 +1870,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(gm);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_readPin, _data, _reply, 0);
+					remote.transact(TRANSACTION_getGMStatus, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, gm);
@@ -1882,7 +1882,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int writeRecord(byte[] callBackData, int length) throws RemoteException {
+			public int writeCallBackData(byte[] callBackData, int length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1890,7 +1890,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(callBackData);
 					_data.writeInt(length);
-					remote.transact(TRANSACTION_writeRecord, _data, _reply, 0);
+					remote.transact(TRANSACTION_writeCallBackData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, callBackData);
@@ -1901,7 +1901,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendCommand(int commandID, byte[] callBackData, int length) throws RemoteException {
+			public int writeCallBackDataWithCommandID(int commandID, byte[] callBackData, int length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1910,7 +1910,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(commandID);
 					_data.writeByteArray(callBackData);
 					_data.writeInt(length);
-					remote.transact(TRANSACTION_sendCommand, _data, _reply, 0);
+					remote.transact(TRANSACTION_writeCallBackDataWithCommandID, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, callBackData);
@@ -1921,13 +1921,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getPinStatus() throws RemoteException {
+			public int buzzer() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getPinStatus, _data, _reply, 0);
+					remote.transact(TRANSACTION_buzzer, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -1937,14 +1937,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int setLed(int beeptime) throws RemoteException {
+			public int buzzerEx(int beeptime) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(beeptime);
-					remote.transact(TRANSACTION_setLed, _data, _reply, 0);
+					remote.transact(TRANSACTION_buzzerEx, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -1954,7 +1954,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int configure(int led1, int led2, int led3, int led4, int open) throws RemoteException {
+			public int led(int led1, int led2, int led3, int led4, int open) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1965,7 +1965,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(led3);
 					_data.writeInt(led4);
 					_data.writeInt(open);
-					remote.transact(TRANSACTION_configure, _data, _reply, 0);
+					remote.transact(TRANSACTION_led, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -1975,7 +1975,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
+			public int startPinInput(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -1991,7 +1991,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(panlen);
 					_data.writeByteArray(pandata);
 					_data.writeStrongBinder(((emvcallback != null) ? emvcallback.asBinder() : null));
-					remote.transact(TRANSACTION_processCardRequest, _data, _reply, 0);
+					remote.transact(TRANSACTION_startPinInput, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, formatdata);
@@ -2003,13 +2003,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getInfo() throws RemoteException {
+			public int pinPadRotation() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getInfo, _data, _reply, 0);
+					remote.transact(TRANSACTION_pinPadRotation, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2019,7 +2019,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readSegment(byte[] sn, int len) throws RemoteException {
+			public int writeSN(byte[] sn, int len) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2027,7 +2027,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(sn);
 					_data.writeInt(len);
-					remote.transact(TRANSACTION_readSegment, _data, _reply, 0);
+					remote.transact(TRANSACTION_writeSN, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, sn);
@@ -2038,7 +2038,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int encryptBlock(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) throws RemoteException {
+			public int dataEnDecrypt(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2048,7 +2048,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(pwInLen);
 					_data.writeByteArray(pbOut);
 					_data.writeIntArray(pwOutLen);
-					remote.transact(TRANSACTION_encryptBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_dataEnDecrypt, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, pbindata);
@@ -2061,7 +2061,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int decryptBlock(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
+			public int getMac(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2071,7 +2071,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(indatalen);
 					_data.writeByteArray(pbOutdata);
 					_data.writeIntArray(pbOutdataLen);
-					remote.transact(TRANSACTION_decryptBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_getMac, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, pbindata);
@@ -2084,7 +2084,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processPacket(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
+			public int dataEnDecryptEx(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2101,7 +2101,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(pddmode);
 					_data.writeByteArray(pbOut);
 					_data.writeIntArray(pwOutLen);
-					remote.transact(TRANSACTION_processPacket, _data, _reply, 0);
+					remote.transact(TRANSACTION_dataEnDecryptEx, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2115,7 +2115,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processWideBlock(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
+			public int dataEnDecryptExIndex(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2132,7 +2132,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(pddmode);
 					_data.writeByteArray(pbOut);
 					_data.writeIntArray(pwOutLen);
-					remote.transact(TRANSACTION_processWideBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_dataEnDecryptExIndex, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2146,7 +2146,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processFrameBlock(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
+			public int getMacExIndex(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2161,7 +2161,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(macmode);
 					_data.writeByteArray(pbOutdata);
 					_data.writeIntArray(pbOutdataLen);
-					remote.transact(TRANSACTION_processFrameBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_getMacExIndex, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2175,7 +2175,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int computeMac(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
+			public int getMacEx(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2189,7 +2189,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(macmode);
 					_data.writeByteArray(pbOutdata);
 					_data.writeIntArray(pbOutdataLen);
-					remote.transact(TRANSACTION_computeMac, _data, _reply, 0);
+					remote.transact(TRANSACTION_getMacEx, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2203,7 +2203,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int verifyPinAlt(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
+			public int getMacWithAlgorithm(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2218,7 +2218,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(macmode);
 					_data.writeByteArray(pbOutdata);
 					_data.writeIntArray(pbOutdataLen);
-					remote.transact(TRANSACTION_verifyPinAlt, _data, _reply, 0);
+					remote.transact(TRANSACTION_getMacWithAlgorithm, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2232,7 +2232,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendPacket(int length, byte[] randombytes) throws RemoteException {
+			public int genereateRandomNum(int length, byte[] randombytes) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2240,7 +2240,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(length);
 					_data.writeByteArray(randombytes);
-					remote.transact(TRANSACTION_sendPacket, _data, _reply, 0);
+					remote.transact(TRANSACTION_genereateRandomNum, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, randombytes);
@@ -2251,7 +2251,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processPacketByte(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) throws RemoteException {
+			public int dataEnDecryptDevice(byte arg0, int arg1, int arg2, int arg3, int arg4, byte[] vectordata, int val, byte[] data, int arg8, byte[] output, int[] length) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2268,7 +2268,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(arg8);
 					_data.writeByteArray(output);
 					_data.writeIntArray(length);
-					remote.transact(TRANSACTION_processPacketByte, _data, _reply, 0);
+					remote.transact(TRANSACTION_dataEnDecryptDevice, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2282,7 +2282,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendNamedBlock(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
+			public int getMacForIPEK(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2297,7 +2297,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(macmode);
 					_data.writeByteArray(pbOutdata);
 					_data.writeIntArray(pbOutdataLen);
-					remote.transact(TRANSACTION_sendNamedBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_getMacForIPEK, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2311,7 +2311,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendPacketWithName(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
+			public int dataEnDecryptForIPEK(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2328,7 +2328,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(pddmode);
 					_data.writeByteArray(pbOut);
 					_data.writeIntArray(pwOutLen);
-					remote.transact(TRANSACTION_sendPacketWithName, _data, _reply, 0);
+					remote.transact(TRANSACTION_dataEnDecryptForIPEK, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, vectordata);
@@ -2342,7 +2342,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendCardRequest(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
+			public int startPinInputForIPEK(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2358,7 +2358,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(panlen);
 					_data.writeByteArray(pandata);
 					_data.writeStrongBinder(((emvcallback != null) ? emvcallback.asBinder() : null));
-					remote.transact(TRANSACTION_sendCardRequest, _data, _reply, 0);
+					remote.transact(TRANSACTION_startPinInputForIPEK, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, formatdata);
@@ -2370,7 +2370,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processFields(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException {
+			public int ledFlash(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2383,7 +2383,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(openTime);
 					_data.writeInt(closeTime);
 					_data.writeInt(duration);
-					remote.transact(TRANSACTION_processFields, _data, _reply, 0);
+					remote.transact(TRANSACTION_ledFlash, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2393,7 +2393,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processIndexed(int logType, int offset, int[] logLength, byte[] logData) throws RemoteException {
+			public int GetSPLog(int logType, int offset, int[] logLength, byte[] logData) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2403,7 +2403,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(offset);
 					_data.writeIntArray(logLength);
 					_data.writeByteArray(logData);
-					remote.transact(TRANSACTION_processIndexed, _data, _reply, 0);
+					remote.transact(TRANSACTION_GetSPLog, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, logLength);
@@ -2415,7 +2415,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processTriple(int aReserveParam, int setKernel, int bReserveParam) throws RemoteException {
+			public int SetKernel(int aReserveParam, int setKernel, int bReserveParam) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2424,7 +2424,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(aReserveParam);
 					_data.writeInt(setKernel);
 					_data.writeInt(bReserveParam);
-					remote.transact(TRANSACTION_processTriple, _data, _reply, 0);
+					remote.transact(TRANSACTION_SetKernel, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2434,13 +2434,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getMode() throws RemoteException {
+			public int clearTamperStatus() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getMode, _data, _reply, 0);
+					remote.transact(TRANSACTION_clearTamperStatus, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2450,7 +2450,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readSegmentAt(byte[] sendData, int len) throws RemoteException {
+			public int SDK_SendData(byte[] sendData, int len) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2458,7 +2458,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(sendData);
 					_data.writeInt(len);
-					remote.transact(TRANSACTION_readSegmentAt, _data, _reply, 0);
+					remote.transact(TRANSACTION_SDK_SendData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, sendData);
@@ -2469,7 +2469,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readStatus(byte[] readData, int[] len) throws RemoteException {
+			public int SDK_ReadData(byte[] readData, int[] len) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2477,7 +2477,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(readData);
 					_data.writeIntArray(len);
-					remote.transact(TRANSACTION_readStatus, _data, _reply, 0);
+					remote.transact(TRANSACTION_SDK_ReadData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, readData);
@@ -2489,13 +2489,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public String getPayload() throws RemoteException {
+			public String getSystemSn() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				String _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getPayload, _data, _reply, 0);
+					remote.transact(TRANSACTION_getSystemSn, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readString();
 				} finally {
@@ -2505,7 +2505,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processSealedBlock(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) throws RemoteException {
+			public int Get_KeySign(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2518,7 +2518,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(timeLen);
 					_data.writeByteArray(time);
 					_data.writeByteArray(outData);
-					remote.transact(TRANSACTION_processSealedBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_Get_KeySign, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, sn);
@@ -2531,7 +2531,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readExtended(byte[] outData, int[] outDataLen) throws RemoteException {
+			public int getSpID(byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2539,7 +2539,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_readExtended, _data, _reply, 0);
+					remote.transact(TRANSACTION_getSpID, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outData);
@@ -2551,13 +2551,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public String getDescription() throws RemoteException {
+			public String getSDKVersion() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				String _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getDescription, _data, _reply, 0);
+					remote.transact(TRANSACTION_getSDKVersion, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readString();
 				} finally {
@@ -2567,13 +2567,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getStatus() throws RemoteException {
+			public int piccDetect() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getStatus, _data, _reply, 0);
+					remote.transact(TRANSACTION_piccDetect, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2583,13 +2583,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getVersion() throws RemoteException {
+			public int iccDetect() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getVersion, _data, _reply, 0);
+					remote.transact(TRANSACTION_iccDetect, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2599,7 +2599,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int transmitFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) throws RemoteException {
+			public int readCard(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, String packageName) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2611,7 +2611,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(data);
 					_data.writeIntArray(retlen2);
 					_data.writeString(packageName);
-					remote.transact(TRANSACTION_transmitFrame, _data, _reply, 0);
+					remote.transact(TRANSACTION_readCard, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, data);
@@ -2623,7 +2623,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processFrame(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) throws RemoteException {
+			public int readCardIndex(byte cardType, int cardMode, int timeOut, byte[] data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2637,7 +2637,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(pikIndex);
 					_data.writeInt(makIndex);
 					_data.writeInt(tdkIndex);
-					remote.transact(TRANSACTION_processFrame, _data, _reply, 0);
+					remote.transact(TRANSACTION_readCardIndex, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, data);
@@ -2649,7 +2649,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int exchangeData(int cardType, byte[] indata, int inlen, byte[] outdata, int[] outlen) throws RemoteException {
+			public int sendAPDU(int cardType, byte[] indata, int inlen, byte[] outdata, int[] outlen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2660,7 +2660,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(inlen);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(outlen);
-					remote.transact(TRANSACTION_exchangeData, _data, _reply, 0);
+					remote.transact(TRANSACTION_sendAPDU, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, indata);
@@ -2673,7 +2673,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readData(byte[] outdata, int[] len) throws RemoteException {
+			public int getCardSNFunction(byte[] outdata, int[] len) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2681,7 +2681,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(len);
-					remote.transact(TRANSACTION_readData, _data, _reply, 0);
+					remote.transact(TRANSACTION_getCardSNFunction, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2693,7 +2693,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int setMode(int readertype, int operation) throws RemoteException {
+			public int openCloseCardReader(int readertype, int operation) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2701,7 +2701,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(readertype);
 					_data.writeInt(operation);
-					remote.transact(TRANSACTION_setMode, _data, _reply, 0);
+					remote.transact(TRANSACTION_openCloseCardReader, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2711,7 +2711,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int transmitFrameWithTag(int cardtype, int readertype, int cardmode, byte[] outdata, int[] datalength, String packageName) throws RemoteException {
+			public int cardReaderDetact(int cardtype, int readertype, int cardmode, byte[] outdata, int[] datalength, String packageName) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2723,7 +2723,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(datalength);
 					_data.writeString(packageName);
-					remote.transact(TRANSACTION_transmitFrameWithTag, _data, _reply, 0);
+					remote.transact(TRANSACTION_cardReaderDetact, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2735,7 +2735,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int writeData(byte[] outdata, int[] outlength) throws RemoteException {
+			public int readContactlessInfo(byte[] outdata, int[] outlength) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2743,7 +2743,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(outlength);
-					remote.transact(TRANSACTION_writeData, _data, _reply, 0);
+					remote.transact(TRANSACTION_readContactlessInfo, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2755,13 +2755,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getDeviceId() throws RemoteException {
+			public int breakOffCommand() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getDeviceId, _data, _reply, 0);
+					remote.transact(TRANSACTION_breakOffCommand, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2771,7 +2771,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int exchangeBlock(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) throws RemoteException {
+			public int icsLotPower(int slottype, int operationtype, int time, byte[] arg3, int[] arg4) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2782,7 +2782,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(time);
 					_data.writeByteArray(arg3);
 					_data.writeIntArray(arg4);
-					remote.transact(TRANSACTION_exchangeBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_icsLotPower, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, arg3);
@@ -2794,7 +2794,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processBlock(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) throws RemoteException {
+			public int m1CardKeyAuth(int keytype, int blocknum, int keylen, byte[] key, int arg4, byte[] sn, byte[] result, int[] resultLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2808,7 +2808,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(sn);
 					_data.writeByteArray(result);
 					_data.writeIntArray(resultLen);
-					remote.transact(TRANSACTION_processBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_m1CardKeyAuth, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, key);
@@ -2822,7 +2822,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readWithKey(int blocknum, byte[] outdata, int[] datalen) throws RemoteException {
+			public int m1CardReadBlockData(int blocknum, byte[] outdata, int[] datalen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2831,7 +2831,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(blocknum);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(datalen);
-					remote.transact(TRANSACTION_readWithKey, _data, _reply, 0);
+					remote.transact(TRANSACTION_m1CardReadBlockData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2843,7 +2843,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processKeyBlock(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException {
+			public int m1CardWriteBlockData(int blocknum, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2854,7 +2854,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(indata);
 					_data.writeByteArray(result);
 					_data.writeIntArray(resultlen);
-					remote.transact(TRANSACTION_processKeyBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_m1CardWriteBlockData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, indata);
@@ -2867,7 +2867,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processKeyData(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) throws RemoteException {
+			public int m1CardValueOperation(int opertype, int operblocknum, int operamount, int operwritblocknum, byte[] result, int[] resultlen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2879,7 +2879,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(operwritblocknum);
 					_data.writeByteArray(result);
 					_data.writeIntArray(resultlen);
-					remote.transact(TRANSACTION_processKeyData, _data, _reply, 0);
+					remote.transact(TRANSACTION_m1CardValueOperation, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, result);
@@ -2891,7 +2891,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processSession(int addr, int len, byte[] outdata, int[] datalen) throws RemoteException {
+			public int ReadLogicCardData(int addr, int len, byte[] outdata, int[] datalen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2901,7 +2901,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(len);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(datalen);
-					remote.transact(TRANSACTION_processSession, _data, _reply, 0);
+					remote.transact(TRANSACTION_ReadLogicCardData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2913,7 +2913,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processCipherBlock(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException {
+			public int WriteLogicCardData(byte[] pwd, int addr, int indatalen, byte[] indata, byte[] result, int[] resultlen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2925,7 +2925,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(indata);
 					_data.writeByteArray(result);
 					_data.writeIntArray(resultlen);
-					remote.transact(TRANSACTION_processCipherBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_WriteLogicCardData, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, pwd);
@@ -2939,7 +2939,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendIndexed(int tagid, byte[] outdata, int[] len) throws RemoteException {
+			public int NFCTagReadBlock(int tagid, byte[] outdata, int[] len) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2948,7 +2948,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(tagid);
 					_data.writeByteArray(outdata);
 					_data.writeIntArray(len);
-					remote.transact(TRANSACTION_sendIndexed, _data, _reply, 0);
+					remote.transact(TRANSACTION_NFCTagReadBlock, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2960,7 +2960,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendTagged(int tagid, byte[] outdata) throws RemoteException {
+			public int NFCTagWriteBlock(int tagid, byte[] outdata) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -2968,7 +2968,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(tagid);
 					_data.writeByteArray(outdata);
-					remote.transact(TRANSACTION_sendTagged, _data, _reply, 0);
+					remote.transact(TRANSACTION_NFCTagWriteBlock, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outdata);
@@ -2979,13 +2979,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getCount() throws RemoteException {
+			public int L1_Contactless_wupa() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getCount, _data, _reply, 0);
+					remote.transact(TRANSACTION_L1_Contactless_wupa, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -2995,7 +2995,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processArrays(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int Felica_Open(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3007,7 +3007,7 @@ public interface IBaseService extends IInterface {
 					_data.writeIntArray(outCardNums);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processArrays, _data, _reply, 0);
+					remote.transact(TRANSACTION_Felica_Open, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outCardNums);
@@ -3020,7 +3020,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processTaggedBlock(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int Felica_Transmit(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3030,7 +3030,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(inDataLen);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processTaggedBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_Felica_Transmit, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, inData);
@@ -3043,7 +3043,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendBlockIndexed(int arg0, int arg1, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int CardActivation(int arg0, int arg1, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3053,7 +3053,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(arg1);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_sendBlockIndexed, _data, _reply, 0);
+					remote.transact(TRANSACTION_CardActivation, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outData);
@@ -3065,7 +3065,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int verifyBlock(byte[] pwd, byte[] result, int[] resultlen) throws RemoteException {
+			public int VerifyLogicCardPwd(byte[] pwd, byte[] result, int[] resultlen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3074,7 +3074,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(pwd);
 					_data.writeByteArray(result);
 					_data.writeIntArray(resultlen);
-					remote.transact(TRANSACTION_verifyBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_VerifyLogicCardPwd, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, pwd);
@@ -3087,7 +3087,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processTagged(int keyNo, int keyType, int keyLen, byte[] keyData) throws RemoteException {
+			public int DesFire_Auth(int keyNo, int keyType, int keyLen, byte[] keyData) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3097,7 +3097,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(keyType);
 					_data.writeInt(keyLen);
 					_data.writeByteArray(keyData);
-					remote.transact(TRANSACTION_processTagged, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_Auth, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, keyData);
@@ -3108,7 +3108,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processKeyedBlock(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_SelApp(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3118,7 +3118,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(aidData);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processKeyedBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_SelApp, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, aidData);
@@ -3131,7 +3131,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendKeyedBlock(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_DelFile(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3141,7 +3141,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(aid_fidData);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_sendKeyedBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_DelFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, aid_fidData);
@@ -3154,7 +3154,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readIndexed(int mode, int id, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_GetCardInfo(int mode, int id, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3164,7 +3164,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(id);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_readIndexed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_GetCardInfo, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outData);
@@ -3176,7 +3176,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendWideBlock(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_ReadFile(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3188,7 +3188,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(readLen);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_sendWideBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_ReadFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outData);
@@ -3200,7 +3200,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processWideKeyed(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_WriteFile(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3213,7 +3213,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(writeData);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processWideKeyed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_WriteFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, writeData);
@@ -3226,7 +3226,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processKeyedFrame(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_CreatApp(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3238,7 +3238,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(aid_fidData);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processKeyedFrame, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_CreatApp, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, aid_fidData);
@@ -3251,7 +3251,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processTripleKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_CreatFile(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3264,7 +3264,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(fileSize);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processTripleKeyed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_CreatFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, accessData);
@@ -3278,7 +3278,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processFullBlock(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_CreatValueFile(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3294,7 +3294,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(limitCredit);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processFullBlock, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_CreatValueFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, accessData);
@@ -3310,7 +3310,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processQuadKeyed(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_CreatLine_CycleFile(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3324,7 +3324,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(numRecords);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_processQuadKeyed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_CreatLine_CycleFile, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, accessData);
@@ -3339,7 +3339,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int readKeyedIndexed(int fileType, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_Comfirm_Cancel(int fileType, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3348,7 +3348,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(fileType);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_readKeyedIndexed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_Comfirm_Cancel, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, outData);
@@ -3360,7 +3360,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendDoubleKeyed(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_ValueFileOpr(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3371,7 +3371,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(operateValue);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_sendDoubleKeyed, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_ValueFileOpr, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, operateValue);
@@ -3384,7 +3384,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendKeyPair(byte[] apdu, byte[] outData, int[] outDataLen) throws RemoteException {
+			public int DesFire_ISO7816(byte[] apdu, byte[] outData, int[] outDataLen) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3393,7 +3393,7 @@ public interface IBaseService extends IInterface {
 					_data.writeByteArray(apdu);
 					_data.writeByteArray(outData);
 					_data.writeIntArray(outDataLen);
-					remote.transact(TRANSACTION_sendKeyPair, _data, _reply, 0);
+					remote.transact(TRANSACTION_DesFire_ISO7816, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, apdu);
@@ -3406,14 +3406,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getKeys(int[] state) throws RemoteException {
+			public int getPrinterStatus(int[] state) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeIntArray(state);
-					remote.transact(TRANSACTION_getKeys, _data, _reply, 0);
+					remote.transact(TRANSACTION_getPrinterStatus, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, state);
@@ -3424,13 +3424,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getSessionId() throws RemoteException {
+			public int clearPrintDataCache() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getSessionId, _data, _reply, 0);
+					remote.transact(TRANSACTION_clearPrintDataCache, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3440,13 +3440,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getFirmware() throws RemoteException {
+			public int printInit() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getFirmware, _data, _reply, 0);
+					remote.transact(TRANSACTION_printInit, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3456,14 +3456,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int selectSlot(int nUnit) throws RemoteException {
+			public int printPaper(int nUnit) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(nUnit);
-					remote.transact(TRANSACTION_selectSlot, _data, _reply, 0);
+					remote.transact(TRANSACTION_printPaper, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3473,13 +3473,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getModel() throws RemoteException {
+			public int printFinish() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getModel, _data, _reply, 0);
+					remote.transact(TRANSACTION_printFinish, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3489,7 +3489,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int startPayment(String content, int fontSize, int align, boolean isBold, boolean isItalic) throws RemoteException {
+			public int printString(String content, int fontSize, int align, boolean isBold, boolean isItalic) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3500,7 +3500,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(align);
 					_data.writeInt(isBold ? 1 : 0);
 					_data.writeInt(isItalic ? 1 : 0);
-					remote.transact(TRANSACTION_startPayment, _data, _reply, 0);
+					remote.transact(TRANSACTION_printString, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3510,7 +3510,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int startTransactionLegacy(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
+			public int printStringBase(String text, int wordsSpacing, float wordsWidth, float lineHeight, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3525,7 +3525,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(isBold ? 1 : 0);
 					_data.writeInt(isItalic ? 1 : 0);
 					_data.writeInt(isUnderline ? 1 : 0);
-					remote.transact(TRANSACTION_startTransactionLegacy, _data, _reply, 0);
+					remote.transact(TRANSACTION_printStringBase, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3535,7 +3535,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int startTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
+			public int printStringExt(String text, int wordsSpacing, float wordsWidth, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3551,7 +3551,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(isBold ? 1 : 0);
 					_data.writeInt(isItalic ? 1 : 0);
 					_data.writeInt(isUnderline ? 1 : 0);
-					remote.transact(TRANSACTION_startTransaction, _data, _reply, 0);
+					remote.transact(TRANSACTION_printStringExt, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3561,7 +3561,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int startNamedTransaction(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
+			public int print2StringInLine(String strLeft, String strRight, float lineHeight, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3576,7 +3576,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(isBold ? 1 : 0);
 					_data.writeInt(isItalic ? 1 : 0);
 					_data.writeInt(isUnderline ? 1 : 0);
-					remote.transact(TRANSACTION_startNamedTransaction, _data, _reply, 0);
+					remote.transact(TRANSACTION_print2StringInLine, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3586,7 +3586,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int startFullTransaction(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
+			public int printStringWithScaleX(String text, int wordsSpacing, float wordsWidth, float lineHeight, float scaleX, int font, int fontSize, int align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3603,7 +3603,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(isBold ? 1 : 0);
 					_data.writeInt(isItalic ? 1 : 0);
 					_data.writeInt(isUnderline ? 1 : 0);
-					remote.transact(TRANSACTION_startFullTransaction, _data, _reply, 0);
+					remote.transact(TRANSACTION_printStringWithScaleX, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3613,7 +3613,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printBitmap(Bitmap image, int height, int align) throws RemoteException {
+			public int printImage(Bitmap image, int height, int align) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3627,7 +3627,7 @@ public interface IBaseService extends IInterface {
 					};
 					_data.writeInt(height);
 					_data.writeInt(align);
-					remote.transact(TRANSACTION_printBitmap, _data, _reply, 0);
+					remote.transact(TRANSACTION_printImage, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3637,7 +3637,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printBitmapRegion(Bitmap image, int width, int height, int align, int offsetY) throws RemoteException {
+			public int printImageBase(Bitmap image, int width, int height, int align, int offsetY) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3653,7 +3653,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(height);
 					_data.writeInt(align);
 					_data.writeInt(offsetY);
-					remote.transact(TRANSACTION_printBitmapRegion, _data, _reply, 0);
+					remote.transact(TRANSACTION_printImageBase, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3663,7 +3663,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printText(String content, int lineHeight, boolean showContent) throws RemoteException {
+			public int printBarCode(String content, int lineHeight, boolean showContent) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3672,7 +3672,7 @@ public interface IBaseService extends IInterface {
 					_data.writeString(content);
 					_data.writeInt(lineHeight);
 					_data.writeInt(showContent ? 1 : 0);
-					remote.transact(TRANSACTION_printText, _data, _reply, 0);
+					remote.transact(TRANSACTION_printBarCode, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3682,7 +3682,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printTextAt(String content, int type, int width, int lineHeight, int offset) throws RemoteException {
+			public int printBarCodeBase(String content, int type, int width, int lineHeight, int offset) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3693,7 +3693,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(width);
 					_data.writeInt(lineHeight);
 					_data.writeInt(offset);
-					remote.transact(TRANSACTION_printTextAt, _data, _reply, 0);
+					remote.transact(TRANSACTION_printBarCodeBase, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3703,14 +3703,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printLine(String content) throws RemoteException {
+			public int printQRCode(String content) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeString(content);
-					remote.transact(TRANSACTION_printLine, _data, _reply, 0);
+					remote.transact(TRANSACTION_printQRCode, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3720,7 +3720,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printPair(String content, String arg1, int size, int arg3) throws RemoteException {
+			public int printQRCodeExt(String content, String arg1, int size, int arg3) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3730,7 +3730,7 @@ public interface IBaseService extends IInterface {
 					_data.writeString(arg1);
 					_data.writeInt(size);
 					_data.writeInt(arg3);
-					remote.transact(TRANSACTION_printPair, _data, _reply, 0);
+					remote.transact(TRANSACTION_printQRCodeExt, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3740,7 +3740,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int printTriple(String content, int arg1, int arg2, int arg3) throws RemoteException {
+			public int printPDF417(String content, int arg1, int arg2, int arg3) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3750,7 +3750,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInt(arg1);
 					_data.writeInt(arg2);
 					_data.writeInt(arg3);
-					remote.transact(TRANSACTION_printTriple, _data, _reply, 0);
+					remote.transact(TRANSACTION_printPDF417, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3760,14 +3760,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int selectChannel(int level) throws RemoteException {
+			public int setGrayLevel(int level) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(level);
-					remote.transact(TRANSACTION_selectChannel, _data, _reply, 0);
+					remote.transact(TRANSACTION_setGrayLevel, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3777,13 +3777,13 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int getLimit() throws RemoteException {
+			public int SDK_Printer_Test() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					remote.transact(TRANSACTION_getLimit, _data, _reply, 0);
+					remote.transact(TRANSACTION_SDK_Printer_Test, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3793,7 +3793,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int processKeyRequest(int arg0, ICallback callback) throws RemoteException {
+			public int blueToothPrint(int arg0, ICallback callback) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3801,7 +3801,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(arg0);
 					_data.writeStrongBinder(((callback != null) ? callback.asBinder() : null));
-					remote.transact(TRANSACTION_processKeyRequest, _data, _reply, 0);
+					remote.transact(TRANSACTION_blueToothPrint, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3811,14 +3811,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int verifySignature(byte[] printData) throws RemoteException {
+			public int escposBlueToothPrint(byte[] printData) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(printData);
-					remote.transact(TRANSACTION_verifySignature, _data, _reply, 0);
+					remote.transact(TRANSACTION_escposBlueToothPrint, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, printData);
@@ -3829,7 +3829,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int sendKeyed(int state, byte[] reason) throws RemoteException {
+			public int Get_ClearPrinterMileage(int state, byte[] reason) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3837,7 +3837,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(state);
 					_data.writeByteArray(reason);
-					remote.transact(TRANSACTION_sendKeyed, _data, _reply, 0);
+					remote.transact(TRANSACTION_Get_ClearPrinterMileage, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, reason);
@@ -3848,7 +3848,7 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int setThreshold(int tradeType, int step) throws RemoteException {
+			public int printPaper_trade(int tradeType, int step) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
@@ -3856,7 +3856,7 @@ public interface IBaseService extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(tradeType);
 					_data.writeInt(step);
-					remote.transact(TRANSACTION_setThreshold, _data, _reply, 0);
+					remote.transact(TRANSACTION_printPaper_trade, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 				} finally {
@@ -3866,14 +3866,14 @@ public interface IBaseService extends IInterface {
 				return _result;
 			}
 
-			public int writeStatus(byte[] b) throws RemoteException {
+			public int setPrintFontType(byte[] b) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				int _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeByteArray(b);
-					remote.transact(TRANSACTION_writeStatus, _data, _reply, 0);
+					remote.transact(TRANSACTION_setPrintFontType, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.readInt();
 					readBack(_reply, b);

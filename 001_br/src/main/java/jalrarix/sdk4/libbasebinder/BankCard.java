@@ -84,43 +84,43 @@ public class BankCard extends BaseBinder {
     }
 
     public int piccDetect() throws RemoteException {
-        return cardReader.getStatus();
+        return cardReader.piccDetect();
     }
 
     public int iccDetect() throws RemoteException {
-        return cardReader.getVersion();
+        return cardReader.iccDetect();
     }
 
     public int readCard(byte CardType, int CardMode, int TimeOut, byte[] Data, int[] retlen2, String packageName) throws RemoteException {
-        return cardReader.transmitFrame(CardType, CardMode, TimeOut, Data, retlen2, packageName);
+        return cardReader.readCard(CardType, CardMode, TimeOut, Data, retlen2, packageName);
     }
 
     public int readCardIndex(byte CardType, int CardMode, int TimeOut, byte[] Data, int[] retlen2, int pikIndex, int makIndex, int tdkIndex) throws RemoteException {
-        return cardReader.processFrame(CardType, CardMode, TimeOut, Data, retlen2, pikIndex, makIndex, tdkIndex);
+        return cardReader.readCardIndex(CardType, CardMode, TimeOut, Data, retlen2, pikIndex, makIndex, tdkIndex);
     }
 
     public int sendAPDU(int cardType, byte[] indata, int inlen, byte[] outdata, int[] outlen) throws RemoteException {
-        return cardReader.exchangeData(cardType, indata, inlen, outdata, outlen);
+        return cardReader.sendAPDU(cardType, indata, inlen, outdata, outlen);
     }
 
     public int getCardSNFunction(byte[] outdata, int[] len) throws RemoteException {
-        return cardReader.readData(outdata, len);
+        return cardReader.getCardSNFunction(outdata, len);
     }
 
     public int openCloseCardReader(int readertype, int operation) throws RemoteException {
-        return cardReader.setMode(readertype, operation);
+        return cardReader.openCloseCardReader(readertype, operation);
     }
 
     public int cardReaderDetact(int cardtype, int readertype, int cardmode, byte[] outdata, int[] datalength, String packageName) throws RemoteException {
-        return cardReader.transmitFrameWithTag(cardtype, readertype, cardmode, outdata, datalength, packageName);
+        return cardReader.cardReaderDetact(cardtype, readertype, cardmode, outdata, datalength, packageName);
     }
 
     public int readContactlessInfo(byte[] outdata, int[] outlength) throws RemoteException {
-        return cardReader.writeData(outdata, outlength);
+        return cardReader.readContactlessInfo(outdata, outlength);
     }
 
     public int breakOffCommand() throws RemoteException {
-        return cardReader.getDeviceId();
+        return cardReader.breakOffCommand();
     }
 
     /**
@@ -200,7 +200,7 @@ public class BankCard extends BaseBinder {
     }
 
     public int icsLotPower(int slottype, int operationtype, int time, byte[] ATRData, int[] ATRLen) throws RemoteException {
-        return cardReader.exchangeBlock(slottype, operationtype, time, ATRData, ATRLen);
+        return cardReader.icsLotPower(slottype, operationtype, time, ATRData, ATRLen);
     }
 
     public int m1CardKeyAuth(int keytype, int blocknum, int keylen, byte[] key, int SNlen, byte[] SN) throws RemoteException {
@@ -208,116 +208,116 @@ public class BankCard extends BaseBinder {
         // holds for the other M1 and logic card calls below that build a result buffer.
         byte[] result = new byte[255];
         int[] resultLen = new int[1];
-        return cardReader.processBlock(keytype, blocknum, keylen, key, SNlen, SN, result, resultLen);
+        return cardReader.m1CardKeyAuth(keytype, blocknum, keylen, key, SNlen, SN, result, resultLen);
     }
 
     public int m1CardReadBlockData(int blocknum, byte[] outdata, int[] datalen) throws RemoteException {
-        return cardReader.readWithKey(blocknum, outdata, datalen);
+        return cardReader.m1CardReadBlockData(blocknum, outdata, datalen);
     }
 
     public int m1CardWriteBlockData(int blocknum, int indatalen, byte[] indata) throws RemoteException {
         byte[] result = new byte[255];
         int[] resultlen = new int[1];
-        return cardReader.processKeyBlock(blocknum, indatalen, indata, result, resultlen);
+        return cardReader.m1CardWriteBlockData(blocknum, indatalen, indata, result, resultlen);
     }
 
     public int m1CardValueOperation(int opertype, int operblocknum, int operamount, int operwritblocknum) throws RemoteException {
         byte[] result = new byte[255];
         int[] resultlen = new int[1];
-        return cardReader.processKeyData(opertype, operblocknum, operamount, operwritblocknum, result, resultlen);
+        return cardReader.m1CardValueOperation(opertype, operblocknum, operamount, operwritblocknum, result, resultlen);
     }
 
     public int ReadLogicCardData(int addr, int len, byte[] outdata, int[] datalen) throws RemoteException {
-        return cardReader.processSession(addr, len, outdata, datalen);
+        return cardReader.ReadLogicCardData(addr, len, outdata, datalen);
     }
 
     public int WriteLogicCardData(byte[] pwd, int addr, int indatalen, byte[] indata) throws RemoteException {
         // Here the discarded result buffer is only 10 bytes.
         byte[] result = new byte[10];
         int[] resultlen = new int[1];
-        return cardReader.processCipherBlock(pwd, addr, indatalen, indata, result, resultlen);
+        return cardReader.WriteLogicCardData(pwd, addr, indatalen, indata, result, resultlen);
     }
 
     public int NFCTagReadBlock(int tagid, byte[] outdata, int[] len) throws RemoteException {
-        return cardReader.sendIndexed(tagid, outdata, len);
+        return cardReader.NFCTagReadBlock(tagid, outdata, len);
     }
 
     public int NFCTagWriteBlock(int tagid, byte[] outdata) throws RemoteException {
-        return cardReader.sendTagged(tagid, outdata);
+        return cardReader.NFCTagWriteBlock(tagid, outdata);
     }
 
     public int L1_Contactless_wupa() throws RemoteException {
-        return cardReader.getCount();
+        return cardReader.L1_Contactless_wupa();
     }
 
     public int Felica_Open(int cardSlotNums, int sysEncode, int respType, int[] outCardNums, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processArrays(cardSlotNums, sysEncode, respType, outCardNums, outData, outDataLen);
+        return cardReader.Felica_Open(cardSlotNums, sysEncode, respType, outCardNums, outData, outDataLen);
     }
 
     public int Felica_Transmit(byte[] inData, int inDataLen, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processTaggedBlock(inData, inDataLen, outData, outDataLen);
+        return cardReader.Felica_Transmit(inData, inDataLen, outData, outDataLen);
     }
 
     public int CardActivation(byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.sendBlockIndexed(0x00, 0x00, outData, outDataLen);
+        return cardReader.CardActivation(0x00, 0x00, outData, outDataLen);
     }
 
     public int VerifyLogicCardPwd(byte[] pwd) throws RemoteException {
         byte[] result = new byte[10];
         int[] resultlen = new int[1];
-        return cardReader.verifyBlock(pwd, result, resultlen);
+        return cardReader.VerifyLogicCardPwd(pwd, result, resultlen);
     }
 
     public int DesFire_Auth(int keyNo, int keyType, int keyLen, byte[] keyData) throws RemoteException {
-        return cardReader.processTagged(keyNo, keyType, keyLen, keyData);
+        return cardReader.DesFire_Auth(keyNo, keyType, keyLen, keyData);
     }
 
     public int DesFire_SelApp(int aidLen, byte[] aidData, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processKeyedBlock(aidLen, aidData, outData, outDataLen);
+        return cardReader.DesFire_SelApp(aidLen, aidData, outData, outDataLen);
     }
 
     public int DesFire_DelFile(int fileType, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.sendKeyedBlock(fileType, aid_fidData, outData, outDataLen);
+        return cardReader.DesFire_DelFile(fileType, aid_fidData, outData, outDataLen);
     }
 
     public int DesFire_GetCardInfo(int mode, int id, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.readIndexed(mode, id, outData, outDataLen);
+        return cardReader.DesFire_GetCardInfo(mode, id, outData, outDataLen);
     }
 
     public int DesFire_ReadFile(int fileType, int fileId, int offset, int readLen, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.sendWideBlock(fileType, fileId, offset, readLen, outData, outDataLen);
+        return cardReader.DesFire_ReadFile(fileType, fileId, offset, readLen, outData, outDataLen);
     }
 
     public int DesFire_WriteFile(int fileType, int fileId, int offset, int writeLen, byte[] writeData, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processWideKeyed(fileType, fileId, offset, writeLen, writeData, outData, outDataLen);
+        return cardReader.DesFire_WriteFile(fileType, fileId, offset, writeLen, writeData, outData, outDataLen);
     }
 
     public int DesFire_CreatApp(int fileType, int keySet, int keyNo, byte[] aid_fidData, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processKeyedFrame(fileType, keySet, keyNo, aid_fidData, outData, outDataLen);
+        return cardReader.DesFire_CreatApp(fileType, keySet, keyNo, aid_fidData, outData, outDataLen);
     }
 
     public int DesFire_CreatFile(int fileType, int fileId, int mode, byte[] accessData, byte[] fileSize, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processTripleKeyed(fileType, fileId, mode, accessData, fileSize, outData, outDataLen);
+        return cardReader.DesFire_CreatFile(fileType, fileId, mode, accessData, fileSize, outData, outDataLen);
     }
 
     public int DesFire_CreatValueFile(int fileType, int fileId, int mode, byte[] accessData, byte[] limit, byte[] max, byte[] value, int limitCredit, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processFullBlock(fileType, fileId, mode, accessData, limit, max, value, limitCredit, outData, outDataLen);
+        return cardReader.DesFire_CreatValueFile(fileType, fileId, mode, accessData, limit, max, value, limitCredit, outData, outDataLen);
     }
 
     public int DesFire_CreatLine_CycleFile(int fileType, int fileId, int mode, byte[] accessData, byte[] recordSize, byte[] numRecords, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.processQuadKeyed(fileType, fileId, mode, accessData, recordSize, numRecords, outData, outDataLen);
+        return cardReader.DesFire_CreatLine_CycleFile(fileType, fileId, mode, accessData, recordSize, numRecords, outData, outDataLen);
     }
 
     public int DesFire_Comfirm_Cancel(int fileType, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.readKeyedIndexed(fileType, outData, outDataLen);
+        return cardReader.DesFire_Comfirm_Cancel(fileType, outData, outDataLen);
     }
 
     public int DesFire_ValueFileOpr(int fileType, int fileId, byte[] operateValue, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.sendDoubleKeyed(fileType, fileId, operateValue, outData, outDataLen);
+        return cardReader.DesFire_ValueFileOpr(fileType, fileId, operateValue, outData, outDataLen);
     }
 
     public int DesFire_ISO7816(byte[] apdu, byte[] outData, int[] outDataLen) throws RemoteException {
-        return cardReader.sendKeyPair(apdu, outData, outDataLen);
+        return cardReader.DesFire_ISO7816(apdu, outData, outDataLen);
     }
 
 }

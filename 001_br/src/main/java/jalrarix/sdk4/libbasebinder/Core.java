@@ -57,27 +57,27 @@ public class Core extends BaseBinder
      */
     public int getDateTime(byte[] datetime) throws RemoteException
     {
-        return this.service.writeBytes(datetime);
+        return this.service.getDateTime(datetime);
     }
 
     public int setDateTime(byte[] datetime) throws RemoteException
     {
-        return this.service.readBytes(datetime);
+        return this.service.setDateTime(datetime);
     }
 
     public int readSN(byte[] SN, int[] length) throws RemoteException
     {
-        return this.service.readCard(SN, length);
+        return this.service.readSN(SN, length);
     }
 
     public int SerailDebugPort(int onoff, int keep) throws RemoteException
     {
-        return this.service.compareValues(onoff, keep);
+        return this.service.SerailDebugPort(onoff, keep);
     }
 
     public int EmvLib_GetPrintStatus(byte[] data, int[] length) throws RemoteException
     {
-        return this.service.readTrailer(data, length);
+        return this.service.EmvLib_GetPrintStatus(data, length);
     }
 
     /**
@@ -93,52 +93,52 @@ public class Core extends BaseBinder
 
     public int getBatteryLevel(byte[] BatteryLevel) throws RemoteException
     {
-        return this.service.verifyBytes(BatteryLevel);
+        return this.service.getBatteryLevel(BatteryLevel);
     }
 
     public int getTamper(byte[] result, int[] length) throws RemoteException
     {
-        return this.service.readMagStripe(result, length);
+        return this.service.getTamper(result, length);
     }
 
     public int enableTamper(byte[] result, int[] length) throws RemoteException
     {
-        return this.service.readIcCard(result, length);
+        return this.service.enableTamper(result, length);
     }
 
     public int getDevicesVersion(byte[] DevicesVersion, int[] length) throws RemoteException
     {
-        return this.service.readNfcCard(DevicesVersion, length);
+        return this.service.getDevicesVersion(DevicesVersion, length);
     }
 
     public int getGMStatus(byte[] GM, int[] length) throws RemoteException
     {
-        return this.service.readPin(GM, length);
+        return this.service.getGMStatus(GM, length);
     }
 
     public int writeCallBackData(byte[] CallBackData, int length) throws RemoteException
     {
-        return this.service.writeRecord(CallBackData, length);
+        return this.service.writeCallBackData(CallBackData, length);
     }
 
     public int writeCallBackDataWithCommandID(int CommandID, byte[] CallBackData, int length) throws RemoteException
     {
-        return this.service.sendCommand(CommandID, CallBackData, length);
+        return this.service.writeCallBackDataWithCommandID(CommandID, CallBackData, length);
     }
 
     public int buzzer() throws RemoteException
     {
-        return this.service.getPinStatus();
+        return this.service.buzzer();
     }
 
     public int buzzerEx(int beeptime) throws RemoteException
     {
-        return this.service.setLed(beeptime);
+        return this.service.buzzerEx(beeptime);
     }
 
     public int led(int Led1, int Led2, int Led3, int Led4, int open) throws RemoteException
     {
-        return this.service.configure(Led1, Led2, Led3, Led4, open);
+        return this.service.led(Led1, Led2, Led3, Led4, open);
     }
 
 
@@ -153,7 +153,7 @@ public class Core extends BaseBinder
                              byte[] pandata,
                              ICallbackListener emvcallback) throws RemoteException
     {
-        return this.service.processCardRequest(
+        return this.service.startPinInput(
         //超时时间
                 timeouttime,
                 packageName,
@@ -170,7 +170,7 @@ public class Core extends BaseBinder
 
     public int pinPadRotation() throws RemoteException
     {
-        return this.service.getInfo();
+        return this.service.pinPadRotation();
     }
 
 
@@ -296,30 +296,30 @@ public class Core extends BaseBinder
     }
 
     public int writeSN(byte[] sn, int len) throws RemoteException {
-        return this.service.readSegment(sn, len);
+        return this.service.writeSN(sn, len);
     }
 
     /* 直接输入数据加解密 */
     public int dataEnDecrypt(byte[] pbindata, int pwInLen, byte[] pbOut, int[] pwOutLen) throws RemoteException {
-        return this.service.encryptBlock(pbindata, pwInLen, pbOut, pwOutLen);
+        return this.service.dataEnDecrypt(pbindata, pwInLen, pbOut, pwOutLen);
     }
 
     public int getMac(byte[] pbindata, int indatalen, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
-        return this.service.decryptBlock(pbindata, indatalen, pbOutdata, pbOutdataLen);
+        return this.service.getMac(pbindata, indatalen, pbOutdata, pbOutdataLen);
     }
 
     /**
      * 直接输入数据加解密
      */
     public int dataEnDecryptEx(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
-        return this.service.processPacket(algorithmFlag, operationmode, pkgname, encryptmode, vectorlen, vectordata, datalen, datain, pddmode, pbOut, pwOutLen);
+        return this.service.dataEnDecryptEx(algorithmFlag, operationmode, pkgname, encryptmode, vectorlen, vectordata, datalen, datain, pddmode, pbOut, pwOutLen);
     }
 
     /**
      * 直接输入数据加解密,可选密钥组
      */
     public int dataEnDecryptExIndex(int makIndex, int algorithmFlag, int operationmode, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
-        return this.service.processWideBlock(makIndex,algorithmFlag,operationmode,encryptmode,vectorlen,vectordata,datalen,datain,pddmode,pbOut,pwOutLen);
+        return this.service.dataEnDecryptExIndex(makIndex,algorithmFlag,operationmode,encryptmode,vectorlen,vectordata,datalen,datain,pddmode,pbOut,pwOutLen);
     }
 
 
@@ -327,21 +327,21 @@ public class Core extends BaseBinder
      * 直接输入数据计算mac,可选密钥组
      */
     public int getMacExIndex(int makIndex, int algorithmFlag, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
-        return this.service.processFrameBlock(makIndex, algorithmFlag, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
+        return this.service.getMacExIndex(makIndex, algorithmFlag, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
     }
 
     /**
      * 输入数据计算mac
      */
     public int getMacEx(String pkgname, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
-        return this.service.computeMac(pkgname, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
+        return this.service.getMacEx(pkgname, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
     }
 
     /**
      * 输入数据计算mac,可选算法
      */
     public int getMacWithAlgorithm(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
-        return this.service.verifyPinAlt(pkgname, algorithm, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
+        return this.service.getMacWithAlgorithm(pkgname, algorithm, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
     }
 
     /**
@@ -474,7 +474,7 @@ public class Core extends BaseBinder
     //调用IBaseService 服务。
     public int genereateRandomNum(int length, byte[] randombytes) throws RemoteException
     {
-        return this.service.sendPacket(length, randombytes);
+        return this.service.genereateRandomNum(length, randombytes);
     }
 
     //获取对称算法的加密数据
@@ -548,7 +548,7 @@ public class Core extends BaseBinder
         for(int i = 0; i < vectordata.length; i++){
             vectordata[i] = 0x00;
         }
-        int result = this.service.processPacketByte((byte)0x10, 0, 40, 1, 8, vectordata, val, data, 0, output,length);
+        int result = this.service.dataEnDecryptDevice((byte)0x10, 0, 40, 1, 8, vectordata, val, data, 0, output,length);
         Log.e("send--", "dataEnDecryptDeviceEx.result==" + result);
         // The buffer is returned only on status 0. Any other status gives null, which
         // getDeviceEncryptData turns into "".
@@ -571,39 +571,39 @@ public class Core extends BaseBinder
     }
 
     public int getMacForIPEK(String pkgname, int algorithm, int vectorlen, byte[] vectordata, int datalen, byte[] data, int macmode, byte[] pbOutdata, int[] pbOutdataLen) throws RemoteException {
-        return this.service.sendNamedBlock(pkgname, algorithm, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
+        return this.service.getMacForIPEK(pkgname, algorithm, vectorlen, vectordata, datalen, data, macmode, pbOutdata, pbOutdataLen);
     }
 
     public int dataEnDecryptForIPEK(int algorithmFlag, int operationmode, String pkgname, int encryptmode, int vectorlen, byte[] vectordata, int datalen, byte[] datain, int pddmode, byte[] pbOut, int[] pwOutLen) throws RemoteException {
-        return this.service.sendPacketWithName(algorithmFlag, operationmode, pkgname, encryptmode, vectorlen, vectordata, datalen, datain, pddmode, pbOut, pwOutLen);
+        return this.service.dataEnDecryptForIPEK(algorithmFlag, operationmode, pkgname, encryptmode, vectorlen, vectordata, datalen, datain, pddmode, pbOut, pwOutLen);
     }
     
     public int startPinInputForIPEK(int timeouttime, String packageName, int supportbypass, int pinlenmin, int pinlenmax, int pinblockformat, byte[] formatdata, int panlen, byte[] pandata, ICallbackListener emvcallback) throws RemoteException {
-    	return this.service.sendCardRequest(timeouttime, packageName, supportbypass, pinlenmin, pinlenmax, pinblockformat, formatdata, panlen, pandata, emvcallback);
+    	return this.service.startPinInputForIPEK(timeouttime, packageName, supportbypass, pinlenmin, pinlenmax, pinblockformat, formatdata, panlen, pandata, emvcallback);
     }
 
     public int ledFlash(int led1, int led2, int led3, int led4, int openTime, int closeTime, int duration) throws RemoteException {
-        return this.service.processFields(led1, led2, led3, led4, openTime, closeTime, duration);
+        return this.service.ledFlash(led1, led2, led3, led4, openTime, closeTime, duration);
     }
 
     public int GetSPLog(int logType, int offset, int[] logLength, byte[] logData) throws RemoteException {
-        return this.service.processIndexed(logType, offset, logLength, logData);
+        return this.service.GetSPLog(logType, offset, logLength, logData);
     }
 
     public int SetKernel(int aReserveParam, int setKernel, int bReserveParam) throws RemoteException {
-        return this.service.processTriple(aReserveParam, setKernel, bReserveParam);
+        return this.service.SetKernel(aReserveParam, setKernel, bReserveParam);
     }
 
     public int clearTamperStatus() throws RemoteException {
-        return this.service.getMode();
+        return this.service.clearTamperStatus();
     }
 
     public int SDK_SendData(byte[] sendData, int len) throws RemoteException {
-        return this.service.readSegmentAt(sendData, len);
+        return this.service.SDK_SendData(sendData, len);
     }
 
     public int SDK_ReadData(byte[] readData, int[] len) throws RemoteException {
-        return this.service.readStatus(readData, len);
+        return this.service.SDK_ReadData(readData, len);
     }
 
     /**
@@ -612,16 +612,16 @@ public class Core extends BaseBinder
      * @return 返回系统序列号
      */
     public String getSystemSn() throws RemoteException {
-        return this.service.getPayload();
+        return this.service.getSystemSn();
     }
 
     public int Get_KeySign(int keyType, int keyIndex, int snLen, byte[] sn, int timeLen, byte[] time, byte[] outData) throws RemoteException {
-        return this.service.processSealedBlock(keyType, keyIndex, snLen, sn, timeLen, time, outData);
+        return this.service.Get_KeySign(keyType, keyIndex, snLen, sn, timeLen, time, outData);
 
     }
 
     public int getSpID(byte[] outData, int[] outDataLen) throws RemoteException {
-        return this.service.readExtended(outData, outDataLen);
+        return this.service.getSpID(outData, outDataLen);
     }
 
 
@@ -630,7 +630,7 @@ public class Core extends BaseBinder
      * @throws RemoteException
      */
     public String getSDKVersion() throws RemoteException {
-        return this.service.getDescription();
+        return this.service.getSDKVersion();
     }
 
     /**

@@ -77,47 +77,47 @@ public class Printer extends BaseBinder{
 	}
 
 	public int getPrinterStatus(int[] state) throws RemoteException{
-		return service.getKeys(state);
+		return service.getPrinterStatus(state);
 	}
 
 	public int clearPrintDataCache() throws RemoteException{
-		return service.getSessionId();
+		return service.clearPrintDataCache();
 	}
 
 	public int printInit() throws RemoteException{
-		return service.getFirmware();
+		return service.printInit();
 	}
 
 	public int printPaper(int nUnit) throws RemoteException{
-		return service.selectSlot(nUnit);
+		return service.printPaper(nUnit);
 	}
 
 	public int printFinish() throws RemoteException{
-		return service.getModel();
+		return service.printFinish();
 	}
 
 	public int printString(String content, int fontSize, Align align, boolean isBold,
 			boolean isItalic) throws RemoteException{
-		return service.startPayment(content, fontSize, align.mAlign, isBold, isItalic);
+		return service.printString(content, fontSize, align.mAlign, isBold, isItalic);
 	}
 
 	public int printStringBase(String text, int wordsSpacing, float wordsWidth,
 			float lineHeight, int fontSize,
 			Align align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException{
-		return service.startTransactionLegacy(text, wordsSpacing, wordsWidth,
+		return service.printStringBase(text, wordsSpacing, wordsWidth,
 				lineHeight, fontSize, align.mAlign, isBold, isItalic, isUnderline) ;
 	}
 	public int printStringExt(String text, int wordsSpacing, float wordsWidth,
 			float lineHeight, Font font, int fontSize,
 			Align align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException{
-		return service.startTransaction(text, wordsSpacing, wordsWidth,
+		return service.printStringExt(text, wordsSpacing, wordsWidth,
 				lineHeight, font.mFont, fontSize, align.mAlign, isBold, isItalic, isUnderline);
 	}
 
 	public int print2StringInLine(String strLeft, String strRight,
 			float lineHeight, Font font, int fontSize,
 			Align align, boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException{
-		return service.startNamedTransaction(strLeft, strRight, lineHeight, font.mFont, fontSize,
+		return service.print2StringInLine(strLeft, strRight, lineHeight, font.mFont, fontSize,
 				align.mAlign, isBold, isItalic, isUnderline);
 	}
 
@@ -125,103 +125,103 @@ public class Printer extends BaseBinder{
 			float lineHeight, float scaleX,
 			Font font, int fontSize, Align align,
 			boolean isBold, boolean isItalic, boolean isUnderline) throws RemoteException{
-		return service.startFullTransaction(text, wordsSpacing, wordsWidth,
+		return service.printStringWithScaleX(text, wordsSpacing, wordsWidth,
 				lineHeight, scaleX, font.mFont, fontSize,  align.mAlign, isBold,
 				isItalic, isUnderline);
 	}
 
 	public int printImage(Bitmap image, int height, Align align) throws RemoteException{
-		return service.printBitmap(image, height, align.mAlign);
+		return service.printImage(image, height, align.mAlign);
 	}
 
 	public int printImageBase(Bitmap image, int width, int height,
 			Align align, int offsetY) throws RemoteException{
-		return service.printBitmapRegion(image, width,
+		return service.printImageBase(image, width,
 				height, align.mAlign, offsetY);
 	}
 
 
 	public int printBarCode(String content, int lineHeight, boolean showContent) throws RemoteException{
-		return service.printText(content, lineHeight, showContent);
+		return service.printBarCode(content, lineHeight, showContent);
 	}
 
 	public int printBarCodeBase(String content, BarcodeType type,
 			BarcodeWidth width, int lineHeight, int offset) throws RemoteException{
-		return service.printTextAt(content, type.mType,  width.mValue, lineHeight, offset);
+		return service.printBarCodeBase(content, type.mType,  width.mValue, lineHeight, offset);
 	}
 
 
 	public int printQRCode(String content) throws RemoteException{
-		return service.printLine(content);
+		return service.printQRCode(content);
 	}
 
 	public int printQRCode(String content, int size) throws RemoteException{
 		// Defaults to UTF-8 text and centred placement.
-		return service.printPair(content, "UTF-8", size, Align.CENTER.mAlign);
+		return service.printQRCodeExt(content, "UTF-8", size, Align.CENTER.mAlign);
 	}
 
 	public int printQRCode(String content, int size, Align align) throws RemoteException{
-		return service.printPair(content, "UTF-8", size, align.mAlign);
+		return service.printQRCodeExt(content, "UTF-8", size, align.mAlign);
 	}
 
 	public int printPDF417(String content) throws RemoteException{
 		// Uses the full paper width for both width and height.
-		return service.printTriple(content, PAPER_WIDTH, PAPER_WIDTH,
+		return service.printPDF417(content, PAPER_WIDTH, PAPER_WIDTH,
 				Align.CENTER.mAlign);
 	}
 
 	public int printPDF417(String content, int widthUnit, int heightUnit) throws RemoteException{
 		return service
-				.printTriple(content, widthUnit, heightUnit, Align.CENTER.mAlign);
+				.printPDF417(content, widthUnit, heightUnit, Align.CENTER.mAlign);
 	}
 
 	public int printPDF417(String content, int widthUnit, int heightUnit,
 			Align align) throws RemoteException{
-		return service.printTriple(content, widthUnit, heightUnit, align.mAlign);
+		return service.printPDF417(content, widthUnit, heightUnit, align.mAlign);
 	}
 
 	public int setGrayLevel(int level) throws RemoteException{
-		return service.selectChannel(level);
+		return service.setGrayLevel(level);
 	}
 
 	public int SDK_Printer_Test() throws RemoteException{
-		return service.getLimit();
+		return service.SDK_Printer_Test();
 	}
 
 	//蓝牙打印初始化
 	public int initBlueToothPrint(ICallback callback) throws RemoteException{
 		// Registers the callback with request code 1. The start, finish and status calls reuse the
 		// same entry point with different codes and no callback.
-		return service.processKeyRequest(1, callback);
+		return service.blueToothPrint(1, callback);
 	}
 
 	//开始蓝牙打印
 	public int startBlueToothPrint() throws RemoteException{
-		return service.processKeyRequest(2, null);
+		return service.blueToothPrint(2, null);
 	}
 	//结束蓝牙打印
 	public int finishBlueToothPrint() throws RemoteException{
-		return service.processKeyRequest(10, null);
+		return service.blueToothPrint(10, null);
 	}
 	//获取当前蓝牙打印状态
 	public void CheckBlueToothPrintStatus() throws RemoteException{
 		 // The service's return value is dropped here.
-		 service.processKeyRequest(12, null);
+		 service.blueToothPrint(12, null);
 	}
 	//蓝牙热敏打印小票打印接口
 	public int escposBlueToothPrint(byte[] printData) throws RemoteException{
 		// Sends the byte array as given, with no framing added.
-		return service.verifySignature(printData);
+		return service.escposBlueToothPrint(printData);
 	}
 
 
 	//清除打印机累计步数
 	public int Get_ClearPrinterMileage(int state, byte[] reason) throws RemoteException{
-		return service.sendKeyed(state,reason);
+		return service.Get_ClearPrinterMileage(state,reason);
 	}
 
 	public int printPaper_trade(int tradeType, int step)  throws RemoteException{
-		return service.setThreshold(tradeType, step);
+		return service.printPaper_trade(tradeType, step);
 	}
 
 	//设置自定义字体
@@ -232,7 +232,7 @@ public class Printer extends BaseBinder{
 		byte[] b = new byte[1];
 		if ("".equals(PrintFontType)) {
 			b[0] = 0;
-			service.writeStatus(b);
+			service.setPrintFontType(b);
 			return;
 		}
 
@@ -259,6 +259,6 @@ public class Printer extends BaseBinder{
 		}
 
 		b[0] = 1;
-		service.writeStatus(b);
+		service.setPrintFontType(b);
 	}
 }
