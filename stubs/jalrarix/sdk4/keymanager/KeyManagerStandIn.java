@@ -72,12 +72,12 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
     }
 
     @Override
-    public void setTag(String target) {
+    public void registerPackage(String target) {
     }
 
     /** Stores a key: plain for commands 3 and 4, decrypted with the master key for 8, 9 and 25. */
     @Override
-    public synchronized int processKeyBlock(int command, int algorithm, int kekCommand, byte[] kcv, byte[] keyData,
+    public synchronized int updateKey(int command, int algorithm, int kekCommand, byte[] kcv, byte[] keyData,
                                             boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) {
         try {
             switch (command) {
@@ -104,7 +104,7 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
 
     /** Erases every key. */
     @Override
-    public synchronized int getKeyCount() {
+    public synchronized int erasePed() {
         keys.clear();
         ksns.clear();
         return 0;
@@ -112,13 +112,13 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
 
     /** 0 when a key is stored under the name by the command, else NO_KEY. */
     @Override
-    public int loadKeyByName(String keyName, int command) {
+    public int checkKeyExist(String keyName, int command) {
         return key(keyName, command) != null ? 0 : NO_KEY;
     }
 
     /** Sets the KSN of a DUKPT key. */
     @Override
-    public synchronized int importKey(String keyName, int length, byte[] ksn) {
+    public synchronized int injectIksn(String keyName, int length, byte[] ksn) {
         if (key(keyName, 4) == null || length != 10) {
             return NO_KEY;
         }
@@ -128,7 +128,7 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
 
     /** The KSN of a DUKPT key behind two 0xFF bytes, 12 bytes in all. */
     @Override
-    public synchronized int getKeyData(String keyName, byte[] out, int[] outLen) {
+    public synchronized int getKsn(String keyName, byte[] out, int[] outLen) {
         byte[] ksn = ksns.get(keyName);
         if (ksn == null) {
             return NO_KEY;
@@ -142,7 +142,7 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
 
     /** Advances the 21-bit transaction counter at the end of a DUKPT key's KSN. */
     @Override
-    public synchronized int deleteKey(String keyName) {
+    public synchronized int increaseKsn(String keyName) {
         byte[] ksn = ksns.get(keyName);
         if (ksn == null) {
             return NO_KEY;
@@ -156,7 +156,7 @@ public class KeyManagerStandIn extends KeyManagerService.Stub {
 
     /** The check value of a key: its encryption of a zero block. */
     @Override
-    public int getKeyInfo(String keyName, int command, int variant, byte[] out, int[] outLen) {
+    public int getKeyKcv(String keyName, int command, int variant, byte[] out, int[] outLen) {
         Key key = key(keyName, command);
         if (key == null) {
             return NO_KEY;

@@ -13,17 +13,17 @@ import android.os.RemoteException;
  */
 public interface KeyManagerService extends IInterface {
 
-    void setTag(String target) throws RemoteException;
+    void registerPackage(String target) throws RemoteException;
 
     int processBlock(int algorithmMode, int blockSize, byte[] key, byte[] dataIn, boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) throws RemoteException;
 
     int getState() throws RemoteException;
 
-    int processKeyBlock(int targetKekSlot, int algorithmMode, int blockSize, byte[] target, byte[] keyData, boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) throws RemoteException;
+    int updateKey(int targetKekSlot, int algorithmMode, int blockSize, byte[] target, byte[] keyData, boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) throws RemoteException;
 
-    int getKeyCount() throws RemoteException;
+    int erasePed() throws RemoteException;
 
-    int loadKeyByName(String keyName, int keyType) throws RemoteException;
+    int checkKeyExist(String keyName, int keyType) throws RemoteException;
 
     String getInfo() throws RemoteException;
 
@@ -33,11 +33,11 @@ public interface KeyManagerService extends IInterface {
 
     int transformData(int encDec, int algorithmMode, int blockSize, int src_offset, int dst_offset, int len, byte[] iv, int ivSize, byte[] dataIn, int algorithmMode2, int keyIndex, byte[] keyName, int keyType, byte[] KcvIn, byte[] keyData, String KcvOut) throws RemoteException;
 
-    int importKey(String keyName, int keyType, byte[] key) throws RemoteException;
+    int injectIksn(String keyName, int keyType, byte[] key) throws RemoteException;
 
-    int getKeyData(String keyName, byte[] keyData, int[] keyDatalen) throws RemoteException;
+    int getKsn(String keyName, byte[] keyData, int[] keyDatalen) throws RemoteException;
 
-    int deleteKey(String keyName) throws RemoteException;
+    int increaseKsn(String keyName) throws RemoteException;
 
     int verifyKey(int keyType, String keyName, int keyIndex, byte[] dataIn, byte[] dataOut, int algorithmMode, byte[] fiexddata, boolean enc, int keyIndex2) throws RemoteException;
 
@@ -45,7 +45,7 @@ public interface KeyManagerService extends IInterface {
 
     int encryptData(int keyType, int keyIndex, int inputLen, byte[] dataIn, byte[] dataOut, boolean enc, int algorithmMode, byte[] iv, String padding, String keyName, int keyType2) throws RemoteException;
 
-    int getKeyInfo(String keyName, int keyType, int kcvIn, byte[] keynum, int[] keyInfo) throws RemoteException;
+    int getKeyKcv(String keyName, int keyType, int kcvIn, byte[] keynum, int[] keyInfo) throws RemoteException;
 
     /**
      * Server-side base class. A service subclasses it and implements the methods; onTransact
@@ -80,7 +80,7 @@ public interface KeyManagerService extends IInterface {
                     // descriptor, so a call for another interface never reaches the
                     // implementation.
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
-                    setTag(data.readString());
+                    registerPackage(data.readString());
                     reply.writeNoException();
                     return true;
                 }
@@ -105,21 +105,21 @@ public interface KeyManagerService extends IInterface {
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
                     // Same layout as processBlock, with targetKekSlot sent first. Here too only
                     // the int result goes back; dataOut is not returned.
-                    int result = processKeyBlock(data.readInt(), data.readInt(), data.readInt(), data.createByteArray(), data.createByteArray(), 0 != data.readInt(), data.readInt(), data.createByteArray(), data.readString(), data.readInt());
+                    int result = updateKey(data.readInt(), data.readInt(), data.readInt(), data.createByteArray(), data.createByteArray(), 0 != data.readInt(), data.readInt(), data.createByteArray(), data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
                 }
                 case 5: {
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
-                    int result = getKeyCount();
+                    int result = erasePed();
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
                 }
                 case 6: {
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
-                    int result = loadKeyByName(data.readString(), data.readInt());
+                    int result = checkKeyExist(data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -192,7 +192,7 @@ public interface KeyManagerService extends IInterface {
                 }
                 case 11: {
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
-                    int result = importKey(data.readString(), data.readInt(), data.createByteArray());
+                    int result = injectIksn(data.readString(), data.readInt(), data.createByteArray());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -217,7 +217,7 @@ public interface KeyManagerService extends IInterface {
                     } else {
                         keyDatalen = new int[length];
                     }
-                    int result = getKeyData(strKeyName, keyData, keyDatalen);
+                    int result = getKsn(strKeyName, keyData, keyDatalen);
                     reply.writeNoException();
                     reply.writeInt(result);
                     // Both arrays go back in the same order the Proxy reads them: keyData, then
@@ -228,7 +228,7 @@ public interface KeyManagerService extends IInterface {
                 }
                 case 13: {
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
-                    int result = deleteKey(data.readString());
+                    int result = increaseKsn(data.readString());
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -261,7 +261,7 @@ public interface KeyManagerService extends IInterface {
                     return true;
                 }
                 case 17: {
-                    // The same out-buffer pattern as getKeyData: a byte array and an int array,
+                    // The same out-buffer pattern as getKsn: a byte array and an int array,
                     // each sized from a length sent by the caller, with -1 mapped to null.
                     byte[] keyNum;
                     data.enforceInterface("jalrarix.sdk4.keymanager.IKeyManagerService");
@@ -280,7 +280,7 @@ public interface KeyManagerService extends IInterface {
                     } else {
                         keyInfo = new int[length];
                     }
-                    int result = getKeyInfo(str, flag, slot, keyNum, keyInfo);
+                    int result = getKeyKcv(str, flag, slot, keyNum, keyInfo);
                     reply.writeNoException();
                     reply.writeInt(result);
                     reply.writeByteArray(keyNum);
@@ -318,7 +318,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final void setTag(String target) throws RemoteException {
+            public final void registerPackage(String target) throws RemoteException {
                 // Parcels come from a pool. Both are always recycled in the finally block,
                 // including when transact or readException throws, so a Parcel must not be used
                 // after the method returns.
@@ -385,7 +385,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int processKeyBlock(int targetKekSlot, int algorithmMode, int blockSize, byte[] target, byte[] keyData, boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) throws RemoteException {
+            public final int updateKey(int targetKekSlot, int algorithmMode, int blockSize, byte[] target, byte[] keyData, boolean enc, int keyIndex, byte[] dataOut, String keyName, int keyType) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -411,7 +411,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int getKeyCount() throws RemoteException {
+            public final int erasePed() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -427,7 +427,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int loadKeyByName(String keyName, int keyType) throws RemoteException {
+            public final int checkKeyExist(String keyName, int keyType) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -553,7 +553,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int importKey(String keyName, int keyType, byte[] key) throws RemoteException {
+            public final int injectIksn(String keyName, int keyType, byte[] key) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -572,7 +572,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int getKeyData(String keyName, byte[] keyData, int[] keyDatalen) throws RemoteException {
+            public final int getKsn(String keyName, byte[] keyData, int[] keyDatalen) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -606,7 +606,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int deleteKey(String keyName) throws RemoteException {
+            public final int increaseKsn(String keyName) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -703,7 +703,7 @@ public interface KeyManagerService extends IInterface {
             }
 
             @Override
-            public final int getKeyInfo(String keyName, int keyType, int kcvIn, byte[] keynum, int[] keyInfo) throws RemoteException {
+            public final int getKeyKcv(String keyName, int keyType, int kcvIn, byte[] keynum, int[] keyInfo) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

@@ -19,30 +19,30 @@ public final class KeyManagerClient extends BinderPoolManager {
         // is therefore this app's name as the package manager knows it.
         callerPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         try {
-            if (keyManager != null) keyManager.setTag(callerPackage);
+            if (keyManager != null) keyManager.registerPackage(callerPackage);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Any command code is forwarded. transmitRestricted is the filtered variant.
+     * Any command code is forwarded. updateKeyBr is the filtered variant.
      */
-    public final int transmit(int commandCode, int destinationId, int subCommandCode,
+    public final int updateKey(int commandCode, int destinationId, int subCommandCode,
                               byte[] payloadBuffer, byte[] responseBuffer, boolean enabled,
                               int responseId, byte[] auxiliaryBuffer, String callerPackageName,
                               int sequenceNumber) throws RemoteException {
-        return keyManager.processKeyBlock(commandCode, destinationId, subCommandCode, payloadBuffer,
+        return keyManager.updateKey(commandCode, destinationId, subCommandCode, payloadBuffer,
                 responseBuffer, enabled, responseId, auxiliaryBuffer, callerPackageName, sequenceNumber);
     }
 
     // Only command codes 8, 9 and 25 are forwarded; anything else returns -98
-    public final int transmitRestricted(int commandCode, int destinationId, int subCommandCode,
+    public final int updateKeyBr(int commandCode, int destinationId, int subCommandCode,
                                         byte[] payloadBuffer, byte[] responseBuffer,
                                         boolean enabled, int responseId, byte[] auxiliaryBuffer,
                                         String callerPackageName, int sequenceNumber) throws RemoteException {
         if ((commandCode == 8) || (commandCode == 9) || (commandCode == 25)) {
-            return keyManager.processKeyBlock(commandCode, destinationId, subCommandCode, payloadBuffer,
+            return keyManager.updateKey(commandCode, destinationId, subCommandCode, payloadBuffer,
                     responseBuffer, enabled, responseId, auxiliaryBuffer, callerPackageName, sequenceNumber);
         } else {
             // This value is returned locally without contacting the service, so this path never
@@ -51,27 +51,27 @@ public final class KeyManagerClient extends BinderPoolManager {
         }
     }
 
-    public final int getKeyCount() throws RemoteException {
-        return keyManager.getKeyCount();
+    public final int erasePed() throws RemoteException {
+        return keyManager.erasePed();
     }
 
-    public final int authenticate(String secretKey, int keyId) throws RemoteException {
-        return keyManager.loadKeyByName(secretKey, keyId);
+    public final int checkKeyExist(String keyLabel, int keyId) throws RemoteException {
+        return keyManager.checkKeyExist(keyLabel, keyId);
     }
 
-    public final int authenticateWithData(String secretKey, int keyId, byte[] keyData) throws RemoteException {
-        return keyManager.importKey(secretKey, keyId, keyData);
+    public final int injectIksn(String keyLabel, int keyId, byte[] keyData) throws RemoteException {
+        return keyManager.injectIksn(keyLabel, keyId, keyData);
     }
 
-    public final int exchange(String secretKey, byte[] keyData, int[] keyLength) throws RemoteException {
-        return keyManager.getKeyData(secretKey, keyData, keyLength);
+    public final int getKsn(String keyLabel, byte[] keyData, int[] keyLength) throws RemoteException {
+        return keyManager.getKsn(keyLabel, keyData, keyLength);
     }
 
-    public final int queryByName(String secretKey) throws RemoteException {
-        return keyManager.deleteKey(secretKey);
+    public final int increaseKsn(String keyLabel) throws RemoteException {
+        return keyManager.increaseKsn(keyLabel);
     }
 
-    public final int exchangeData(String keyName, int keyId, int encryptMode, byte[] data, int[] dataLength) throws RemoteException {
-        return keyManager.getKeyInfo(keyName, keyId, encryptMode, data, dataLength);
+    public final int getKeyKcv(String keyName, int keyId, int encryptMode, byte[] data, int[] dataLength) throws RemoteException {
+        return keyManager.getKeyKcv(keyName, keyId, encryptMode, data, dataLength);
     }
 }

@@ -183,7 +183,7 @@ public class KeyboardAndKeysTest {
 
         // Without the clear-PIN master key the session key cannot be loaded, and no factory
         // service is bound to fall back to.
-        StandInTerminal.keys.getKeyCount();
+        StandInTerminal.keys.erasePed();
         terminal.pinAction = TerminalStandIn.PinAction.ENTER;
         try {
             kms.CapturePINBlock(control, true, none, null);

@@ -134,7 +134,7 @@ class KeyManagerImpl extends KmsBase {
     @Override
     public void eraseKeys() throws GediException {
         try {
-            int ret = kms.getSdkStatus();
+            int ret = kms.erasePed();
             if (ret != 0) {
                 throw new GediException(GEDI_e_Ret.KMS_ERROR, "[Reset] ret=" + ret);
             }
@@ -179,7 +179,7 @@ class KeyManagerImpl extends KmsBase {
             } else {
                 kms.updateKeyWithAlgorithm(4, kmsKeyType, 0, kcv, keyParameter.abKey, false, 0, new byte[1], keyName, 0);
                 kms.injectIksn(keyName, keyParameter.abKSN.length, keyParameter.abKSN);
-                kms.queryIndex(keyName);
+                kms.increaseKsn(keyName);
             }
         } catch (GediException ge) {
             throw ge;
@@ -194,10 +194,10 @@ class KeyManagerImpl extends KmsBase {
         int ret;
         try {
             if (eKeyType.getValue() == 3 || eKeyType.getValue() == 2) {
-                ret = kms.getKeyStatus(keyName, 4);
+                ret = kms.checkKeyExist(keyName, 4);
             } else {
                 int keyUsage = eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK ? 25 : 3;
-                ret = kms.getKeyStatus(keyName, keyUsage);
+                ret = kms.checkKeyExist(keyName, keyUsage);
             }
 
             if (ret != 0 && ret != -1) {
@@ -218,7 +218,7 @@ class KeyManagerImpl extends KmsBase {
                 throw new GediException(GEDI_e_Ret.KMS_ERROR, "[GetKSN] Error. Ret: " + ret);
             }
 
-            ret = kms.queryIndex(keyName);
+            ret = kms.increaseKsn(keyName);
             if (ret != 0) {
                 throw new GediException(GEDI_e_Ret.KMS_ERROR, "[GetKSN] Error. Ret: " + ret);
             }
@@ -241,7 +241,7 @@ class KeyManagerImpl extends KmsBase {
         final int keyUsage = eKeyPurpose == GEDI_KMS_e_KEYPURPOSE.KEK ? 25 : 3;
 
         try {
-            ret = kms.readKeyData(keyName, keyUsage, 0, output, new int[1]);
+            ret = kms.getKeyKcv(keyName, keyUsage, 0, output, new int[1]);
             if (ret != 0) {
                 logger.debug("[KCVGet] Native ret={}", ret);
                 throw new GediException(GEDI_e_Ret.KMS_ERROR, "[KCVGet] Native ret=" + ret);

@@ -57,7 +57,7 @@ class SdkBridge {
     private Core core;
     private BankCard bankCard;
     /**
-     * Holds key-management calls; rebuilt in getKeyStatus when its remote end dies.
+     * Holds key-management calls; rebuilt in checkKeyExist when its remote end dies.
      */
     private KeyManagerClient keyManager;
 
@@ -353,7 +353,7 @@ class SdkBridge {
             throws RemoteException, GediException {
         int ret;
 
-        if ((ret = keyManager.transmit(key_type, key_index, 0, key_info_in, key_info_out,
+        if ((ret = keyManager.updateKey(key_type, key_index, 0, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             GEDI_e_Ret retGedi = null;
             // Case 0 cannot be reached because the block runs only for nonzero results; 165 maps
@@ -381,7 +381,7 @@ class SdkBridge {
         // The second index passed in is always overridden with 3.
         key_index2 = 3;
 
-        if ((ret = keyManager.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = keyManager.updateKeyBr(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             throw new GediException(GEDI_e_Ret.KMS_ERROR, "[updateKeyWithAlgorithm_br] ret: " + ret);
         }
@@ -400,7 +400,7 @@ class SdkBridge {
         key_index = 1;
         key_index2 = 3;
 
-        if ((ret = keyManager.transmitRestricted(key_type, key_index, key_index2, key_info_in, key_info_out,
+        if ((ret = keyManager.updateKeyBr(key_type, key_index, key_index2, key_info_in, key_info_out,
                 false, 0, key_len, ksn, 0)) != 0) {
             logger.error("[updateClearPinKey] updateKeyWithAlgorithm_br ret: {}", ret);
 
@@ -412,16 +412,16 @@ class SdkBridge {
         }
     }
 
-    final synchronized int getSdkStatus() throws RemoteException {
-        return keyManager.getKeyCount();
+    final synchronized int erasePed() throws RemoteException {
+        return keyManager.erasePed();
     }
 
     /**
      * Only DeadObjectException rebuilds keyManager; the rethrow still fails this call.
      */
-    final synchronized int getKeyStatus(String keyPackName, int keyType) throws RemoteException {
+    final synchronized int checkKeyExist(String keyPackName, int keyType) throws RemoteException {
         try {
-            return keyManager.authenticate(keyPackName, keyType);
+            return keyManager.checkKeyExist(keyPackName, keyType);
         } catch (DeadObjectException e) {
             keyManager = new KeyManagerClient(context);
             throw e;
@@ -431,14 +431,14 @@ class SdkBridge {
     final synchronized void injectIksn(String keyPackName, int keyType, byte[] keyString) throws RemoteException, GediException {
         int ret;
 
-        if ((ret = keyManager.authenticateWithData(keyPackName, keyType, keyString)) != 0) {
+        if ((ret = keyManager.injectIksn(keyPackName, keyType, keyString)) != 0) {
             logger.error("[InjectIKSN] Error. Index:{}; Error:{}", keyPackName, ret);
             throw new GediException(GEDI_e_Ret.KMS_ERROR);
         }
     }
 
-    final synchronized int queryIndex(String keyPackName) throws RemoteException {
-        return keyManager.queryByName(keyPackName);
+    final synchronized int increaseKsn(String keyPackName) throws RemoteException {
+        return keyManager.increaseKsn(keyPackName);
     }
 
 
@@ -451,7 +451,7 @@ class SdkBridge {
         int[] len = new int[1];
         int ret;
 
-        if ((ret = keyManager.exchange(name, ksnHex, len)) != 0) {
+        if ((ret = keyManager.getKsn(name, ksnHex, len)) != 0) {
             logger.debug("[GetKSN] GetKSN error. Index:{}; Error:{}", name, ret);
             return ret;
         }
@@ -464,8 +464,8 @@ class SdkBridge {
     /**
      * key_indx1 is ignored; the call always passes 0.
      */
-    final synchronized int readKeyData(String name, int key_type, int key_indx1, byte[] keybuffer, int[] keybuffer_len) throws RemoteException {
-        return keyManager.exchangeData(name, key_type, 0, keybuffer, keybuffer_len);
+    final synchronized int getKeyKcv(String name, int key_type, int key_indx1, byte[] keybuffer, int[] keybuffer_len) throws RemoteException {
+        return keyManager.getKeyKcv(name, key_type, 0, keybuffer, keybuffer_len);
     }
 
 
