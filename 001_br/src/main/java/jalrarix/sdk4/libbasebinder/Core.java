@@ -496,7 +496,7 @@ public class Core extends BaseBinder
             input_bytes = FillBytes;
         }
         // groupCount is at least 1, so bytes_qr[0] always exists.
-        int groupCount = (int) input_bytes.length / 16;
+        int groupCount = input_bytes.length / 16;
         Log.d("send--", "getDeviceEncryptData.groupCount==" + groupCount);
         byte[][] bytes_qr = new byte[groupCount][16];
         for (int i = 0; i < groupCount; i++) {

@@ -60,8 +60,7 @@ public abstract class BaseCrypt  implements ICRYPT {
             BigInteger E = new BigInteger(1, pbPubKey);
             BigInteger D = new BigInteger(1, baData);
             byte[] data = D.modPow(E, N).toByteArray();
-            int e = data[0];
-            if (e == 0) {
+            if (data[0] == 0) {
                 data = Arrays.copyOfRange(data, 1, data.length);
             }
             // The result takes the modulus's length, so leading zero bytes are kept.
@@ -154,19 +153,19 @@ public abstract class BaseCrypt  implements ICRYPT {
 	}
 
 
-	public byte[] aesCrypt(GEDI_CRYPT_e_Op eOpeation, byte[] baKey,
+	public byte[] aesCrypt(GEDI_CRYPT_e_Op eOperation, byte[] baKey,
                            byte[] baData) throws GediException {
-        int eOperation;
+        int eOper;
         String algorithm;
 
         try {
 
-            eOperation = (eOpeation == GEDI_CRYPT_e_Op.DECRYPTION)?Cipher.DECRYPT_MODE:Cipher.ENCRYPT_MODE;
+            eOper = (eOperation == GEDI_CRYPT_e_Op.DECRYPTION)?Cipher.DECRYPT_MODE:Cipher.ENCRYPT_MODE;
 
             algorithm = "AES";
 
             Cipher cipher = Cipher.getInstance(algorithm + "/ECB/NoPadding");
-            cipher.init(eOperation, new SecretKeySpec(baKey,  algorithm));
+            cipher.init(eOper, new SecretKeySpec(baKey,  algorithm));
 
             return cipher.doFinal(baData);
 

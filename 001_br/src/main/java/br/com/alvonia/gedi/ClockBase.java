@@ -17,7 +17,7 @@ import java.util.Calendar;
  */
 public abstract class ClockBase implements ICLOCK {
     private Context context;
-    private Logger log = br.com.alvonia.Logger.getLogger(ClockBase.class.getSimpleName());
+    private Logger log = Logger.getLogger(ClockBase.class.getSimpleName());
     protected ClockBase() {}
     protected ClockBase(Context context) {
         this.context = context;
@@ -45,9 +45,9 @@ public abstract class ClockBase implements ICLOCK {
         try {
             Calendar cal = Calendar.getInstance();
             // The year is stored as an offset from 2000, for example 2031 becomes 31.
-            rtc.bYear = (byte) (cal.get(Calendar.YEAR) - '\u07d0');
+            rtc.bYear = (byte) (cal.get(Calendar.YEAR) - 2000);
             // Calendar months run from 0 to 11; the RTC uses 1 to 12.
-            rtc.bMonth = (byte) (cal.get(Calendar.MONTH) + '\001');
+            rtc.bMonth = (byte) (cal.get(Calendar.MONTH) + 1);
             rtc.bDay = (byte) cal.get(Calendar.DAY_OF_MONTH);
             // Calendar weekdays run from Sunday=1 to Saturday=7; the RTC uses 0 to 6.
             rtc.bDoW = (byte) (cal.get(Calendar.DAY_OF_WEEK)-1);
@@ -68,7 +68,7 @@ public abstract class ClockBase implements ICLOCK {
                 Calendar cal = Calendar.getInstance();
                 // Reverses the offsets used in currentRtc, adding 2000 to the year and subtracting
                 // 1 from the month. Milliseconds keep their current value.
-                cal.set(rtcConfig.bYear + '\u07d0', rtcConfig.bMonth - 1, rtcConfig.bDay, rtcConfig.bHour, rtcConfig.bMinute, rtcConfig.bSecond);
+                cal.set(rtcConfig.bYear + 2000, rtcConfig.bMonth - 1, rtcConfig.bDay, rtcConfig.bHour, rtcConfig.bMinute, rtcConfig.bSecond);
                 // Needs the Context constructor; with the no-argument constructor context is null,
                 // and the resulting exception is reported as CLOCK_ERROR.
                 AlarmManager am = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);

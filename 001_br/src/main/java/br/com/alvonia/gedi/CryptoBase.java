@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Software crypto helpers that return GEDI status codes or throw GediException.
  */
 public abstract class CryptoBase implements ICRYPT {
-    private static final Logger log = br.com.alvonia.Logger.getLogger(CryptoBase.class.getName());
+    private static final Logger log = Logger.getLogger(CryptoBase.class.getName());
 
     public final int rsaCrypt(byte[] abMod, byte[] abExp, byte[] abIn, byte[] abOut) {
         try {
