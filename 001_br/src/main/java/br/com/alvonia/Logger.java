@@ -33,7 +33,7 @@ public class Logger {
 
         try {
             delegate = LoggerFactory.getLogger(tag);
-        } catch (java.lang.NoClassDefFoundError e) {
+        } catch (NoClassDefFoundError e) {
             slf4jAvailable = false;
         }
     }
@@ -126,7 +126,7 @@ public class Logger {
         if(slf4jAvailable) {
             try {
                 LOG = LoggerFactory.getLogger(tag);
-            } catch (java.lang.NoClassDefFoundError e) {
+            } catch (NoClassDefFoundError e) {
                 slf4jAvailable = false;
             }
         }

@@ -147,7 +147,7 @@ class WposServiceBridge {
     	try {
             PackageManager pm = context.getPackageManager();
             String pkgName = pm.getNameForUid(Binder.getCallingUid());
-            String key = (String)pm.getClass().getMethod("getInstallKey", new Class[]{String.class}).invoke(pm, new Object[]{pkgName});   
+            String key = (String)pm.getClass().getMethod("getInstallKey", String.class).invoke(pm, pkgName);   
             return key;
     	} catch (Exception e) {
     		 e.printStackTrace();
@@ -190,7 +190,7 @@ class WposServiceBridge {
    
    
    synchronized void writeCustomerSN(String csn) throws Exception {
-	   managerClass.getMethod("setCustomerSN", new Class[]{ String.class}).invoke(managerInstance, new Object[]{csn});
+	   managerClass.getMethod("setCustomerSN", String.class).invoke(managerInstance, csn);
    }
    
    
@@ -531,41 +531,38 @@ class WposServiceBridge {
    
    synchronized int installFactoryKey(String key) throws Exception {
 	   
-	  int wposRet = (int)managerClass.getMethod("setFactoryKey", new Class[]{ String.class}).invoke(managerInstance, new Object[]{key});  
-	  return wposRet;
+	  return (int) managerClass.getMethod("setFactoryKey", String.class).invoke(managerInstance, key);
    }
    
    
    synchronized int installEnhancedKey(String key) throws Exception {
-       int wposRet = (int)managerClass.getMethod("setEnhancedKey", new Class[]{ String.class}).invoke(managerInstance, new Object[]{key});  
-	   return wposRet;
+       return (int) managerClass.getMethod("setEnhancedKey", String.class).invoke(managerInstance, key);
    }
    
    
    synchronized int installCustomerKey(String key) throws Exception {
-       int wposRet = (int)managerClass.getMethod("setCustomerKey", new Class[]{ String.class}).invoke(managerInstance, new Object[]{key});  
-	   return wposRet;
+       return (int) managerClass.getMethod("setCustomerKey", String.class).invoke(managerInstance, key);
    }
    
    
    synchronized void assignDefaultLauncher(String packagename, String classname) throws Exception {
-	   managerClass.getMethod("setDefaultLauncher", new Class[]{ String.class,String.class}).invoke(managerInstance, new Object[]{packagename,classname});  
+	   managerClass.getMethod("setDefaultLauncher", String.class, String.class).invoke(managerInstance, packagename, classname);  
    }
    
 
    
    synchronized  boolean silentInstall(String packagePath) throws Exception {
-	   return (Boolean)managerClass.getMethod("silentInstallKeepUserdata", new Class[]{ String.class}).invoke(managerInstance, new Object[]{packagePath}); 
+	   return (Boolean)managerClass.getMethod("silentInstallKeepUserdata", String.class).invoke(managerInstance, packagePath); 
    }
    
    
    synchronized  void runSystemUpdate(String packagePath) throws Exception {
-	   managerClass.getMethod("systemUpdate", new Class[]{ String.class}).invoke(managerInstance, new Object[]{packagePath}); 
+	   managerClass.getMethod("systemUpdate", String.class).invoke(managerInstance, packagePath); 
    }
    
    
    synchronized  boolean silentUninstall(String packagename) throws Exception {
-	   return (Boolean)managerClass.getMethod("silentUninstall", new Class[]{ String.class}).invoke(managerInstance, new Object[]{packagename}); 
+	   return (Boolean)managerClass.getMethod("silentUninstall", String.class).invoke(managerInstance, packagename); 
 
    }
 
