@@ -43,7 +43,7 @@ public class ApManager extends br.com.alvonia.gedi.ApManagerBase {
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100, "[UpdateFromFile] Error.", e);
+            throw new GediException(GEDI_e_Ret.PM_ERROR, "[UpdateFromFile] Error.", e);
         }
     }
 
@@ -53,7 +53,7 @@ public class ApManager extends br.com.alvonia.gedi.ApManagerBase {
             device.deleteApp(szApName);
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100);
+            throw new GediException(GEDI_e_Ret.PM_ERROR);
         }
     }
 
@@ -74,16 +74,16 @@ public class ApManager extends br.com.alvonia.gedi.ApManagerBase {
                     }
                 }
                 if (activityName == null)
-                    throw new GediException(12101, "Could not find package or there is no activity with HOME and DEFAULT category for package: " + szApName);
+                    throw new GediException(GEDI_e_Ret.PM_INVALID_AP, "Could not find package or there is no activity with HOME and DEFAULT category for package: " + szApName);
                 device.setDefaultApp(szApName, activityName);
             } else {
-                throw new GediException(12101, "There is no package with category HOME and DEFAULT installed.");
+                throw new GediException(GEDI_e_Ret.PM_INVALID_AP, "There is no package with category HOME and DEFAULT installed.");
             }
         } catch (GediException e) {
             throw e;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new GediException(12100, e);
+            throw new GediException(GEDI_e_Ret.PM_ERROR, e);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.ClockBase;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_CLOCK_st_RTC;
 
@@ -39,12 +40,12 @@ public class ClockImpl extends ClockBase {
 				r.bMinute = Byte.valueOf(m.group(6));
 				r.bSecond=Byte.valueOf(m.group(7));
 			}else{
-				throw new GediException(10200);
+				throw new GediException(GEDI_e_Ret.CLOCK_ERROR);
 			}
 		} catch (Exception e) {
 			log.error("[RTCFGet] Error={}",e);
 			// All failures, including a mismatched pattern, are reported as code 10200.
-			throw new GediException(10200);
+			throw new GediException(GEDI_e_Ret.CLOCK_ERROR);
 		}
 		return r;
 	}

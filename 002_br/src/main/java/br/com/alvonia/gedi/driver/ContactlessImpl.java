@@ -62,11 +62,11 @@ public class ContactlessImpl extends ClBase{
 			int ret=bridge.openCloseCardReader(2, 1);
 			log.debug("[PowerOn] openCloseCardReader: " + ret);
 			if (ret != 0) 
-				throw new GediException(11600,"[PowerOn] openCloseCardReader ret="+ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR,"[PowerOn] openCloseCardReader ret="+ret);
 
 		}catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600,"[PowerOn] Error.",e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR,"[PowerOn] Error.",e);
 		}
 	}
 	@Override
@@ -76,10 +76,10 @@ public class ContactlessImpl extends ClBase{
 			int ret=bridge.openCloseCardReader(2, 2);
 			log.debug("[PowerOff] openCloseCardReader: " + ret);
 			if (ret != 0) 
-				throw new GediException(11600,"[PowerOff] openCloseCardReader ret="+ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR,"[PowerOff] openCloseCardReader ret="+ret);
 		}catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600,"[PowerOff] Error.",e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR,"[PowerOff] Error.",e);
 		}
 	}
 	/**
@@ -97,7 +97,7 @@ public class ContactlessImpl extends ClBase{
 			ret = bridge.sendApdu(timeout, abSBuf, abSBuf.length, abRBuf, planRBufLen);
 			if (ret != 0) {
 				log.error("[SendAPDU] error. Return: " + ret);
-				throw new GediException(11600,"[SendAPDU] sendAPDU ret="+ret);
+				throw new GediException(GEDI_e_Ret.CL_ERROR,"[SendAPDU] sendAPDU ret="+ret);
 			}
 			byte[] ret2 = new byte[planRBufLen[0]];
 			System.arraycopy(abRBuf, 0, ret2, 0, planRBufLen[0]);
@@ -107,7 +107,7 @@ public class ContactlessImpl extends ClBase{
 			throw e;
 		}catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11400,"[SendAPDU] Error.",e);
+			throw new GediException(GEDI_e_Ret.SYS_ERROR,"[SendAPDU] Error.",e);
 		}
 	}
 	/**
@@ -145,13 +145,13 @@ public class ContactlessImpl extends ClBase{
 			// 0x87 positive for the switch.
 			switch(buf[0]&0xFF) {
 				case 0x01:
-					throw new GediException(11600,"[ISO_Polling] error.");
+					throw new GediException(GEDI_e_Ret.CL_ERROR,"[ISO_Polling] error.");
 				case 0x07:// Nothing found
 					/* Cartao nao encontrado. */
 					return new GEDI_CL_st_ISO_PollingInfo();
 				case 0x27:// CARD_COLLISION
 					/* Colisao de Cartoes. */
-					throw new GediException(11602,"[ISO_Polling] collision.");
+					throw new GediException(GEDI_e_Ret.CL_COLLISION,"[ISO_Polling] collision.");
 				case 0x37://M1_S50
 				case 0x47://M1_S70
 				case 0x57://M0
@@ -159,13 +159,13 @@ public class ContactlessImpl extends ClBase{
 					resp = getPollingInfo(buf[0]&0xFF);
 					break;
 				default:
-					throw new GediException(11601,"[ISO_Polling] generic error.");
+					throw new GediException(GEDI_e_Ret.CL_NO_RESPONSE,"[ISO_Polling] generic error.");
 			} //switch()
 		} catch (GediException e) {
 			throw e;
 		}catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11600,"[ISO_Polling] Error.",e);
+			throw new GediException(GEDI_e_Ret.CL_ERROR,"[ISO_Polling] Error.",e);
 		}
 		return resp;
 
@@ -266,13 +266,13 @@ public class ContactlessImpl extends ClBase{
 		int iRet = -1;
 		try {
 			iRet=bridge.readContactlessInfo(bData, iLen);
-			if(iRet!=0) return 11600;
+			if(iRet!=0) return GEDI_e_Ret.CL_ERROR.getValue();
 			if(abData!=null) System.arraycopy(bData, 0, abData, 0, iLen[0]);
 			if(puiLen!=null) puiLen[0] = iLen[0];
 			return 0;
 		}catch (Exception e) {
 			e.printStackTrace();
-			return 11400;
+			return GEDI_e_Ret.SYS_ERROR.getValue();
 		}
 	}
 
@@ -283,13 +283,13 @@ public class ContactlessImpl extends ClBase{
 			int rspBufLen[] = new int[1];
 			byte[] abRspBuf = new byte[1024];
 			int rc=bridge.readContactlessInfo(abRspBuf, rspBufLen);
-			if(rc!=0) throw new GediException(11600,"[ResetEMV] readContactlessInfo ret="+rc);
+			if(rc!=0) throw new GediException(GEDI_e_Ret.CL_ERROR,"[ResetEMV] readContactlessInfo ret="+rc);
 			ret.abATR = new byte[rspBufLen[0]];
 			System.arraycopy(abRspBuf, 0, ret.abATR, 0, rspBufLen[0]);
 			return ret;
 		}catch (Exception e) {
 			e.printStackTrace();
-			throw new GediException(11400,"[ResetEMV] Error.",e);
+			throw new GediException(GEDI_e_Ret.SYS_ERROR,"[ResetEMV] Error.",e);
 		}
 	}
 
@@ -302,7 +302,7 @@ public class ContactlessImpl extends ClBase{
 		switch(cardType) {
 			case 71:
 			case 55:
-				int rspcode = 11600;
+				int rspcode = GEDI_e_Ret.CL_ERROR.getValue();
 				int key_type;
 				if(sMfKey.eType.equals(GEDI_CL_e_MF_KeyType.KEY_A))
 					key_type = 'A';
@@ -312,10 +312,10 @@ public class ContactlessImpl extends ClBase{
 				try {
 					// uidHex must not be null; its length is passed straight to the bridge.
 					rspcode = bridge.m1KeyAuth(key_type, uiAddr, sMfKey.abValue.length, sMfKey.abValue, uidHex.length, uidHex);
-					if(rspcode!=0)  throw new GediException(11611, "m1CardKeyAuth: "+ rspcode);
+					if(rspcode!=0)  throw new GediException(GEDI_e_Ret.CL_MF_AUTHENTICATE, "m1CardKeyAuth: "+ rspcode);
 				} catch (RemoteException e) {
 					e.printStackTrace();
-					throw new GediException(11600, "m1CardKeyAuth:"+e.toString());
+					throw new GediException(GEDI_e_Ret.CL_ERROR, "m1CardKeyAuth:"+e.toString());
 				}
 				break;
 			case 87:

@@ -28,17 +28,17 @@ class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
 					break;
 				case CHASSIS:
 				case SEAL:
-					throw new GediException(11);
+					throw new GediException(GEDI_e_Ret.NOT_SUPPORTED);
 				default:
-					throw new GediException(4);
+					throw new GediException(GEDI_e_Ret.INVALID_PARAMETER);
 			}
 			return serial;
 		} catch (GediException e) {
 			throw e;
 		} catch (NullPointerException e) {
-			throw new GediException(10500, "[ControlNumberGet] SDK may not be initialized.", e);
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberGet] SDK may not be initialized.", e);
 		} catch (Exception e) {
-			throw new GediException(10500, "[ControlNumberGet]", e);
+			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[ControlNumberGet]", e);
 		}
 	}
 

@@ -11,6 +11,7 @@ import br.com.alvonia.gedi.enums.GEDI_SMART_e_Slot;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Status;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Type;
 import br.com.alvonia.gedi.enums.GEDI_SMART_e_Voltage;
+import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_SMART_st_ResetInfo;
 
@@ -100,7 +101,7 @@ public class SmartCardDevice extends AbstractSmartCard {
             LOG.info("[PowerOff] wpos ret={}",ret);
         } catch (Exception ex) {
             LOG.error("[PowerOff] Exception={}",ex);
-            throw new GediException(11300, "[PowerOff] Error.", ex);
+            throw new GediException(GEDI_e_Ret.SMART_ERROR, "[PowerOff] Error.", ex);
         }
     }
 
@@ -131,7 +132,7 @@ public class SmartCardDevice extends AbstractSmartCard {
             return lastStatus;
         } catch (Exception ex) {
             LOG.error("[Status] Exception", ex);
-            throw new GediException(11300, "[Status] Exception", ex);
+            throw new GediException(GEDI_e_Ret.SMART_ERROR, "[Status] Exception", ex);
         }
     }
 
@@ -153,9 +154,9 @@ public class SmartCardDevice extends AbstractSmartCard {
             // Abre dispositivo.
             ret = cardReader.cardReaderDetect(0, 1, 0, sendBuf, recvLen, TAG);
             if (ret == 1) {
-                throw new GediException(11303, "[ResetEMV] cardReaderDetact ret=" + ret);
+                throw new GediException(GEDI_e_Ret.SMART_MUTE, "[ResetEMV] cardReaderDetact ret=" + ret);
             } else if (ret != 5) {
-                throw new GediException(11301, "[ResetEMV] cardReaderDetact ret=" + ret);
+                throw new GediException(GEDI_e_Ret.SMART_ABSENT, "[ResetEMV] cardReaderDetact ret=" + ret);
             }
             // Reset realizado com sucesso.
             resetDone = true;
@@ -170,7 +171,7 @@ public class SmartCardDevice extends AbstractSmartCard {
         } catch (Exception ex) {
             LOG.warn("[ResetEMV] Exception={}",ex);
             ex.printStackTrace();
-            throw new GediException(11400, "[ResetEMV] Error", ex);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[ResetEMV] Error", ex);
         }
     }
 
@@ -195,12 +196,12 @@ public class SmartCardDevice extends AbstractSmartCard {
 
             // Se o reset não tiver sido realizado, não envia o comando e retorna uma exception.
             if (resetDone == false) {
-                throw new GediException(11314, "[SendAPDU]");
+                throw new GediException(GEDI_e_Ret.SMART_NOT_ACTIVATED, "[SendAPDU]");
             }
 
             ret = cardReader.transmitApdu(0x100, abSBuf, abSBuf.length, resp, recvLen);
             if (ret != 0) {
-                throw new GediException(11300, "[SendAPDU] wposRet=" + ret);
+                throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" + ret);
             }
 
             else if(recvLen[0] == 2 && resp[0] == 0x62)	{
@@ -213,7 +214,7 @@ public class SmartCardDevice extends AbstractSmartCard {
                     int wposRet2 = cardReader.transmitApdu(0x100, cmdGetResp, cmdGetResp.length, resp, recvLen);
 
                     if(wposRet2 != 0) {
-                        throw new GediException(11300, "[SendAPDU] wposRet=" + wposRet2);
+                        throw new GediException(GEDI_e_Ret.SMART_ERROR, "[SendAPDU] wposRet=" + wposRet2);
 
                     }else if(recvLen[0] >= 2 && (resp[recvLen[0] - 2] & 0xFF) == 0x90 && (resp[recvLen[0] - 1] & 0xFF) == 0){
                         resp[recvLen[0] - 2] = 0x62;
@@ -231,7 +232,7 @@ public class SmartCardDevice extends AbstractSmartCard {
         } catch (Exception ex) {
             LOG.error("[SendAPDU] Error. {}",ex.toString());
             ex.printStackTrace();
-            throw new GediException(11400, "[SendAPDU] Error.", ex);
+            throw new GediException(GEDI_e_Ret.SYS_ERROR, "[SendAPDU] Error.", ex);
 
         }
 
