@@ -13,20 +13,20 @@ public abstract class KeyboardBase implements IKBD {
     /**
      * These are public static and non-final, so any code can reassign them.
      */
-    public static int KEY_NONE = 0x01;
-    public static int KEY_NUM0 = 0x6A;
-    public static int KEY_NUM1 = 0x6B;
-    public static int KEY_NUM2 = 0x6C;
-    public static int KEY_NUM3 = 0x6D;
-    public static int KEY_NUM4 = 0x6E;
-    public static int KEY_NUM5 = 0x6F;
-    public static int KEY_NUM6 = 0x70;
-    public static int KEY_NUM7 = 0x71;
-    public static int KEY_NUM8 = 0x72;
-    public static int KEY_NUM9 = 0x73;
-    public static int KEY_CANCEL = 0x76;
-    public static int KEY_CLEAR = 0x77;
-    public static int KEY_ENTER = 0x78;
+    public static int NO_KEY = 0x01;
+    public static int KEY_0 = 0x6A;
+    public static int KEY_1 = 0x6B;
+    public static int KEY_2 = 0x6C;
+    public static int KEY_3 = 0x6D;
+    public static int KEY_4 = 0x6E;
+    public static int KEY_5 = 0x6F;
+    public static int KEY_6 = 0x70;
+    public static int KEY_7 = 0x71;
+    public static int KEY_8 = 0x72;
+    public static int KEY_9 = 0x73;
+    public static int KEY_SPECIAL_1 = 0x76;
+    public static int KEY_SPECIAL_2 = 0x77;
+    public static int KEY_SPECIAL_3 = 0x78;
 
 
     public GEDI_KBD_e_Key readKey(int nTimeoutInMs, boolean boCtx) throws GediException {

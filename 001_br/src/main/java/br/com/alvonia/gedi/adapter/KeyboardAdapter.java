@@ -12,7 +12,7 @@ import br.com.alvonia.gedi.structs.GEDI_KBD_st_Info;
 
 /**
  * Keyboard backed by on-screen buttons; a click stores a key code, which readKey consumes.
- * KEY_NONE means no key is pending.
+ * NO_KEY means no key is pending.
  */
 class KeyboardAdapter extends KeyboardBase {
 
@@ -23,7 +23,7 @@ class KeyboardAdapter extends KeyboardBase {
 	/**
 	 * Written from click listeners and read by a waiting loop on another thread.
 	 */
-	volatile int pendingKey = KEY_NONE;
+	volatile int pendingKey = NO_KEY;
 
 	public KeyboardAdapter(SdkBridge bridge) {
 	}
@@ -38,59 +38,59 @@ class KeyboardAdapter extends KeyboardBase {
 	public void Set(GEDI_KBD_st_Info stSetInfo) throws GediException {
 		// Each call replaces the view and discards any pending key.
 		keyboardView = new KeyboardButtons(stSetInfo);
-		pendingKey = KEY_NONE;
+		pendingKey = NO_KEY;
 		// Buttons 1 to 10 are the digits 0 to 9; 11, 12 and 13 are cancel, clear and enter.
 		keyboardView.button1.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM0;
+				pendingKey = KEY_0;
 			}});
 		keyboardView.button2.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM1;
+				pendingKey = KEY_1;
 			}});
 		keyboardView.button3.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM2;
+				pendingKey = KEY_2;
 			}});
 		keyboardView.button4.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM3;
+				pendingKey = KEY_3;
 			}});
 		keyboardView.button5.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM4;
+				pendingKey = KEY_4;
 			}});
 		keyboardView.button6.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM5;
+				pendingKey = KEY_5;
 			}});
 		keyboardView.button7.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM6;
+				pendingKey = KEY_6;
 			}});
 		keyboardView.button8.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM7;
+				pendingKey = KEY_7;
 			}});
 		keyboardView.button9.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM8;
+				pendingKey = KEY_8;
 			}});
 		keyboardView.button10.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_NUM9;
+				pendingKey = KEY_9;
 			}});
 		keyboardView.button13.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_ENTER;
+				pendingKey = KEY_SPECIAL_3;
 			}});
 		keyboardView.button11.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_CANCEL;
+				pendingKey = KEY_SPECIAL_1;
 			}});
 		keyboardView.button12.setOnClickListener(new View.OnClickListener(){
 			public final void onClick(View v){
-				pendingKey = KEY_CLEAR;
+				pendingKey = KEY_SPECIAL_2;
 			}});
 	}
 
@@ -99,7 +99,7 @@ class KeyboardAdapter extends KeyboardBase {
 		boolean clear) throws GediException {
 		// Clearing first drops any key pressed before the call.
 		if (clear) {
-			pendingKey = KEY_NONE;
+			pendingKey = NO_KEY;
 		}
 
 		try {
@@ -107,7 +107,7 @@ class KeyboardAdapter extends KeyboardBase {
 			// zero or less returns at once with whatever key is pending.
 			if (uiSec > 0) {
 				long startMs = System.currentTimeMillis();
-				while (pendingKey == KEY_NONE) {
+				while (pendingKey == NO_KEY) {
 					if (System.currentTimeMillis() - startMs >= uiSec)
 						break;
 					Thread.sleep(50);
@@ -121,13 +121,13 @@ class KeyboardAdapter extends KeyboardBase {
 		// On timeout this yields NONE; the pending key is always cleared after
 		// being read.
 		GEDI_KBD_e_Key key = GEDI_KBD_e_Key.valueOf(pendingKey);
-		pendingKey = KEY_NONE;
+		pendingKey = NO_KEY;
 
 		return key;
 	}
 	
 	final void reset(){
-		pendingKey = KEY_NONE;
+		pendingKey = NO_KEY;
 	}
 
 	public final KeyboardButtons getView() {
