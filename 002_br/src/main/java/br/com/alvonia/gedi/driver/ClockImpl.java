@@ -27,11 +27,11 @@ public class ClockImpl extends ClockBase {
 		try {
 			byte[] out = new byte[14];
 			bridge.readRtc(out);
-			String out2 = new String(out);
+			String s = new String(out);
 			// The first group is skipped, so bYear keeps only the last two digits, e.g.
 			// "20240315103045" gives year 24.
 			Pattern p = Pattern.compile("^(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})$");
-			Matcher m = p.matcher(out2);
+			Matcher m = p.matcher(s);
 			if (m.matches()) {
 				r.bYear=Byte.valueOf(m.group(2));
 				r.bMonth=Byte.valueOf(m.group(3));

@@ -15,12 +15,12 @@ public class CryptImpl extends CryptBase {
 	public byte[] RNG(int uiLen) throws GediException {
 		int ret = -1;
 		try {
-			byte[] ret2 = new byte[uiLen + 1];
-			ret = bridge.random(ret2.length, ret2);
+			byte[] num = new byte[uiLen + 1];
+			ret = bridge.random(num.length, num);
 			if (ret != 0) throw new GediException(GEDI_e_Ret.CRYPT_ERROR,"[RNG] Native ret: "+ret);
-			byte[] ret3 = new byte[uiLen];
-			System.arraycopy(ret2, 0, ret3, 0, uiLen);
-			return ret3;
+			byte[] output = new byte[uiLen];
+			System.arraycopy(num, 0, output, 0, uiLen);
+			return output;
 		}catch (GediException e) {
 			throw e;
 		}catch (Exception e) {

@@ -3,11 +3,12 @@ package br.com.alvonia.gedi.driver;
 import android.content.Context;
 
 import br.com.alvonia.Logger;
+import br.com.alvonia.gedi.InfoBase;
 import br.com.alvonia.gedi.enums.GEDI_INFO_e_ControlNumber;
 import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 
-class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
+class DeviceInfo extends InfoBase {
 	private static final Logger logger = Logger.getLogger(DeviceInfo.class.getName());
 
 	private DeviceBridge device;
@@ -72,8 +73,7 @@ class DeviceInfo extends br.com.alvonia.gedi.CryptoHelper {
 			if (ret != 0) {
 				throw new GediException(GEDI_e_Ret.INFO_ERROR, "getDevicesVersion() ret=" + ret);
 			}
-			final String ver = new String(buf).substring(0, len[0]);
-			return ver;
+			return new String(buf).substring(0, len[0]);
 		} catch (Exception e) {
 			throw new GediException(GEDI_e_Ret.INFO_ERROR, "[FirmwareVersionGet] Error.", e);
 		}

@@ -6,9 +6,9 @@ import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.ClBase;
 import br.com.alvonia.gedi.ClockBase;
 import br.com.alvonia.gedi.CryptBase;
-import br.com.alvonia.gedi.CryptoHelper;
 import br.com.alvonia.gedi.GEDI;
 import br.com.alvonia.gedi.GediNative;
+import br.com.alvonia.gedi.InfoBase;
 import br.com.alvonia.gedi.KbdBase;
 import br.com.alvonia.gedi.KmsBase;
 import br.com.alvonia.gedi.LedBase;
@@ -92,7 +92,7 @@ public class GediImpl extends GEDI {
 		// Formats the version as four dotted numbers, e.g. 1.2.0.5.
 		return String.format("%d.%d.%d.%d",major[0],minor[0],subminor[0],devminor[0]);
 	}
-	public CryptoHelper getInfoImpl() {
+	public InfoBase getInfoImpl() {
 		return info;
 	}
 	public CryptBase getCryptImpl() {

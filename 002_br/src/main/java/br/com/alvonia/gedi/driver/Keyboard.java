@@ -4,12 +4,13 @@ import android.view.View;
 
 import br.com.alvonia.Logger;
 import br.com.alvonia.gedi.KbdData;
+import br.com.alvonia.gedi.KeyboardBase;
 import br.com.alvonia.gedi.enums.GEDI_KBD_e_Key;
 import br.com.alvonia.gedi.enums.GEDI_e_Ret;
 import br.com.alvonia.gedi.exceptions.GediException;
 import br.com.alvonia.gedi.structs.GEDI_KBD_st_Info;
 
-class Keyboard extends br.com.alvonia.gedi.KeyboardBase {
+class Keyboard extends KeyboardBase {
 	private static final Logger logger = Logger.getLogger(Keyboard.class.getName());
 
 	private volatile int state = NO_KEY;
