@@ -289,7 +289,7 @@ public interface KeyManagerService extends IInterface {
                 }
                 // This is the value of IBinder.INTERFACE_TRANSACTION. Binder uses it to ask for
                 // the descriptor, and it is answered without an interface check.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("jalrarix.sdk4.keymanager.IKeyManagerService");
                     return true;
                 default:
