@@ -27,7 +27,7 @@ public class ContactlessImpl extends ClBase{
 	 * reach a card path after a successful ISO_Polling.
 	 */
 	private static int cardType;
-	Boolean pollingEnabled=false;
+	boolean pollingEnabled=false;
 	ContactlessImpl(DeviceBridge b) {
 		bridge = b;
 		startReaderThread();
@@ -99,10 +99,10 @@ public class ContactlessImpl extends ClBase{
 				log.error("[SendAPDU] error. Return: " + ret);
 				throw new GediException(GEDI_e_Ret.CL_ERROR,"[SendAPDU] sendAPDU ret="+ret);
 			}
-			byte[] ret2 = new byte[planRBufLen[0]];
-			System.arraycopy(abRBuf, 0, ret2, 0, planRBufLen[0]);
-			log.debug("[SendAPDU] ret={}",HexUtil.toHex(ret2));
-			return ret2;
+			byte[] resp = new byte[planRBufLen[0]];
+			System.arraycopy(abRBuf, 0, resp, 0, planRBufLen[0]);
+			log.debug("[SendAPDU] ret={}",HexUtil.toHex(resp));
+			return resp;
 		}catch (GediException e) {
 			throw e;
 		}catch (Exception e) {
@@ -207,10 +207,6 @@ public class ContactlessImpl extends ClBase{
 		int iIniAtrqa = 5;
 		int iFimAtrqa = 6;
 		int iSak = 9;
-		byte[] temp = new byte[1024];
-
-		int[] i1024 = new int[1];
-
 		log.debug("[getPollingInfo] captured info: "+HexUtil.toHex(Arrays.copyOf(cardInfo, lenInfo[0])));
 		// On info failure, abATQA, bSAK and abUID are left at their defaults, while peType is
 		// still set below.
@@ -384,7 +380,6 @@ public class ContactlessImpl extends ClBase{
 		byte[] readData = new byte[128];
 		byte[] out= new byte[100];
 		int[] outLen = new int[1];
-		int[] uid = new int[1];
 
 		switch(cardType) {
 			// RemoteException is only printed here, and the method then returns the unfilled
@@ -435,9 +430,6 @@ public class ContactlessImpl extends ClBase{
 	@Override
 	public void MF_BlockWrite(int uiAddr, byte[] abBlock) throws GediException {
 		int ret = -1;
-		int uidLen = -1;
-		byte[] out = new byte[100];
-		int[] uid = new int[1];
 		switch(cardType) {
 			case 71:
 			case 55:

@@ -25,7 +25,7 @@ public class SmartCardDevice extends AbstractSmartCard {
 
     private final String TAG = "Gedi";
     private DeviceBridge cardReader;
-    private Boolean resetDone = false;
+    private boolean resetDone = false;
 
     SmartCardDevice(DeviceBridge cardReader, Context context) {
         this.cardReader = cardReader;
@@ -80,13 +80,13 @@ public class SmartCardDevice extends AbstractSmartCard {
     private BroadcastReceiver printerCardReceiver = new BroadcastReceiver() {
 
         public void onReceive(Context context, Intent intent) {
-            // Obtem evento: Quando remove o cartão  id_printer_act_out == 2; Quando insere id_printer_act_out == 1.
-            int id_printer_act_out = intent.getIntExtra("printer_c", 0);
-            lastEvent = id_printer_act_out;
+            // Obtem evento: Quando remove o cartão  event == 2; Quando insere event == 1.
+            int event = intent.getIntExtra("printer_c", 0);
+            lastEvent = event;
 
-            if(id_printer_act_out == 1) {
+            if(event == 1) {
                 lastStatus = GEDI_SMART_e_Status.PRESENT;
-            } else if(id_printer_act_out == 2) {
+            } else if(event == 2) {
                 lastStatus = GEDI_SMART_e_Status.ABSENT;
             }
         }
@@ -140,7 +140,7 @@ public class SmartCardDevice extends AbstractSmartCard {
     public GEDI_SMART_st_ResetInfo ResetEMV(GEDI_SMART_e_Slot eSlot, GEDI_SMART_e_Voltage eVolt) throws GediException {
 
         int ret = 0;
-        byte[] sendBuf = new byte[1024];
+        byte[] recvBuf = new byte[1024];
         int[] recvLen = new int[1];
 
         GEDI_SMART_st_ResetInfo info = new GEDI_SMART_st_ResetInfo(); // GEDI_SMART_st_ResetInfo
@@ -152,7 +152,7 @@ public class SmartCardDevice extends AbstractSmartCard {
             info.peCardType = GEDI_SMART_e_Type.T1;
             resetDone = false;
             // Abre dispositivo.
-            ret = cardReader.cardReaderDetect(0, 1, 0, sendBuf, recvLen, TAG);
+            ret = cardReader.cardReaderDetect(0, 1, 0, recvBuf, recvLen, TAG);
             if (ret == 1) {
                 throw new GediException(GEDI_e_Ret.SMART_MUTE, "[ResetEMV] cardReaderDetact ret=" + ret);
             } else if (ret != 5) {
@@ -161,9 +161,9 @@ public class SmartCardDevice extends AbstractSmartCard {
             // Reset realizado com sucesso.
             resetDone = true;
             // ATR
-            info.abATR = new byte[sendBuf[0]];
-            // Copiando ATR do buffer de resposta (sendBuf) para o buffy atual.
-            System.arraycopy(sendBuf, 1, info.abATR, 0, info.abATR.length);
+            info.abATR = new byte[recvBuf[0]];
+            // Copiando ATR do buffer de resposta (recvBuf) para o buffy atual.
+            System.arraycopy(recvBuf, 1, info.abATR, 0, info.abATR.length);
             return info;
 
         } catch (GediException ex) {
@@ -195,7 +195,7 @@ public class SmartCardDevice extends AbstractSmartCard {
         try {
 
             // Se o reset não tiver sido realizado, não envia o comando e retorna uma exception.
-            if (resetDone == false) {
+            if (!resetDone) {
                 throw new GediException(GEDI_e_Ret.SMART_NOT_ACTIVATED, "[SendAPDU]");
             }
 
@@ -224,7 +224,7 @@ public class SmartCardDevice extends AbstractSmartCard {
             }
 
             result = new byte[recvLen[0]];
-            // Copiando resp (sendBuf) para o buffy atual result.
+            // Copiando resp (recvBuf) para o buffy atual result.
             System.arraycopy(resp, 0, result, 0, result.length);
 
         } catch (GediException ex) {
