@@ -19,23 +19,23 @@ public interface BinderPool extends IInterface {
                 return remoteBinder;
             }
 
-            public IBinder getBinder(int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public IBinder getBinder(int binderCode) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
                     // The interface token must equal the one checked by enforceInterface in
                     // onTransact, or the remote side rejects the call.
-                    obtain.writeInterfaceToken("jalrarix.sdk4.keymanager.IBinderPool");
-                    obtain.writeInt(i);
+                    _data.writeInterfaceToken("jalrarix.sdk4.keymanager.IBinderPool");
+                    _data.writeInt(binderCode);
                     // Transaction code 1 selects getBinder on the remote side; flags 0 make this a
                     // blocking call that waits for the reply.
-                    remoteBinder.transact(1, obtain, obtain2, 0);
+                    remoteBinder.transact(1, _data, _reply, 0);
                     // Rethrows any exception the remote side wrote before the result is read.
-                    obtain2.readException();
-                    return obtain2.readStrongBinder();
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }
@@ -46,31 +46,31 @@ public interface BinderPool extends IInterface {
             }
             // Within the same process the local object is returned directly, avoiding a proxy and
             // parceling.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("jalrarix.sdk4.keymanager.IBinderPool");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof BinderPool)) {
+            IInterface iin = iBinder.queryLocalInterface("jalrarix.sdk4.keymanager.IBinderPool");
+            if (iin == null || !(iin instanceof BinderPool)) {
                 return new BinderPoolProxy(iBinder);
             }
-            return (BinderPool) queryLocalInterface;
+            return (BinderPool) iin;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case 1:
-                    parcel.enforceInterface("jalrarix.sdk4.keymanager.IBinderPool");
-                    IBinder binder = getBinder(parcel.readInt());
-                    parcel2.writeNoException();
-                    parcel2.writeStrongBinder(binder);
+                    data.enforceInterface("jalrarix.sdk4.keymanager.IBinderPool");
+                    IBinder binder = getBinder(data.readInt());
+                    reply.writeNoException();
+                    reply.writeStrongBinder(binder);
                     return true;
                 // This code is the standard Binder interface-descriptor query; the reply is the
                 // descriptor string.
-                case 1598968902:
-                    parcel2.writeString("jalrarix.sdk4.keymanager.IBinderPool");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("jalrarix.sdk4.keymanager.IBinderPool");
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
     }
 
-    IBinder getBinder(int i) throws RemoteException;
+    IBinder getBinder(int binderCode) throws RemoteException;
 }

@@ -65,7 +65,7 @@ public class KeyJarClient extends BinderPoolManager {
 	 * @throws RemoteException if the service call fails
 	 */
 	public void registerPackage(String packageName) throws RemoteException {
-		keyService.setKeyset(packageName);
+		keyService.registerPackage(packageName);
 	}
 
 	public int updateKey (int mode,int keyset,int source_keyslot, byte[] source_key,byte[] iv,boolean useOldDiversification, int numberOfDivers, byte[] divers,String outputPrefix,int dest_ori_ksi) throws RemoteException {
@@ -73,7 +73,7 @@ public class KeyJarClient extends BinderPoolManager {
 		
 		log("------ updateKeyWithAlgorithm ------");
 		
-        ret = keyService.verifyMac(mode, keyset, source_keyslot, source_key, iv, useOldDiversification, numberOfDivers, divers, outputPrefix, dest_ori_ksi);
+        ret = keyService.updateKey(mode, keyset, source_keyslot, source_key, iv, useOldDiversification, numberOfDivers, divers, outputPrefix, dest_ori_ksi);
 		return ret;
 	}
 	
@@ -86,7 +86,7 @@ public class KeyJarClient extends BinderPoolManager {
 		if((mode == 8) ||
 		   (mode == 9) ||
 		   (mode == 25)){
-			return keyService.verifyMac(mode, keyset, source_keyslot, source_key, iv, useOldDiversification, numberOfDivers, divers, outputPrefix, dest_ori_ksi);
+			return keyService.updateKey(mode, keyset, source_keyslot, source_key, iv, useOldDiversification, numberOfDivers, divers, outputPrefix, dest_ori_ksi);
 		} else {
 			return -98;
 	    }
@@ -102,7 +102,7 @@ public class KeyJarClient extends BinderPoolManager {
 		log("------ erasePED ------");
 		// The service method called differs from the method name; the returned int is passed
 		// through unchanged.
-		return keyService.getKeyCount();
+		return keyService.erasePed();
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class KeyJarClient extends BinderPoolManager {
 	 */
 	public int checkKeyExist (String keyLabel , int keyset) throws RemoteException {
 		log("------ checkKeyExist ------");
-		return keyService.loadKey(keyLabel,keyset);
+		return keyService.checkKeyExist(keyLabel,keyset);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class KeyJarClient extends BinderPoolManager {
 	 */
 	public int injectIksn(String keyLabel, int keyset, byte[] iksn)  throws RemoteException {
 		log("------ InjectIKSN ------");
-		return keyService.writeKeyData( keyLabel,keyset, iksn);
+		return keyService.injectIksn( keyLabel,keyset, iksn);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class KeyJarClient extends BinderPoolManager {
 		log("------ GetKSN ------");
 		// ksn and ksnLen are output arrays filled by the service; ksnLen[0] holds the length, so
 		// both must be allocated by the caller.
-		return keyService.readKeyData( keyLabel,ksn, ksnLen);
+		return keyService.getKsn( keyLabel,ksn, ksnLen);
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class KeyJarClient extends BinderPoolManager {
 	 */
 	public int increaseKsn(String keyLabel)  throws RemoteException {
 		log("------ IncreaseKSN ------");
-		return keyService.deleteKey(keyLabel);
+		return keyService.increaseKsn(keyLabel);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class KeyJarClient extends BinderPoolManager {
 		log("------ getKeyKCV ------");
 		// outBuffer must be large enough for the returned data; outBufferLen[0] receives its
 		// length.
-		return keyService.exportKey(keyLabel,keyset, wrapKeyVar, outBuffer,outBufferLen);
+		return keyService.getKeyKcv(keyLabel,keyset, wrapKeyVar, outBuffer,outBufferLen);
 	}
 
 	/**

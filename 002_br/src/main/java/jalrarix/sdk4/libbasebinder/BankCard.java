@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import jalrarix.sdk4.a.a;
+import jalrarix.sdk4.base.IBaseService;
 
 /**
  * Wrapper over the service bound in the constructor. parseART and parseMagnetic only parse the
  * arrays they are given and never call the service. Every other method forwards its arguments
  * unchanged, returns the service's code, and throws RemoteException when the binder call fails.
  */
-public class BankCard extends a_2 {
+public class BankCard extends BaseBinder {
 	static final String TAG = "BankCard";
 	public final static byte CARD_TYPE_NORMAL = 0;
 	public final static byte CARD_TYPE_INDUSTRY = 1;
@@ -64,7 +64,7 @@ public class BankCard extends a_2 {
 	public final static int CARD_MODE_ICC_APDU = 0x8100;
 	public final static int CARD_MODE_PSAM1_APDU = 0x9100;
 	public final static int CARD_MODE_PSAM2_APDU = 0xA100;
-	private a mService;
+	private IBaseService mService;
 
 	/**
 	 * mService is assigned only here and never replaced, so every card method uses the service
@@ -73,7 +73,7 @@ public class BankCard extends a_2 {
 	public BankCard(Context context) {
 		super();
 		getInstance(context);
-		mService = a.a_2.a(queryBinder(-1));
+		mService = IBaseService.Stub.asInterface(queryBinder(-1));
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int piccDetect() throws RemoteException {
-		return mService.a();
+		return mService.piccDetect();
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int iccDetect() throws RemoteException {
-		return mService.b();
+		return mService.iccDetect();
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class BankCard extends a_2 {
 	public int readCard(byte CardType, int CardMode, int TimeOut, byte[] Data,
 			int[] retlen2, String packageName) throws RemoteException {
 
-		return mService.a(CardType, CardMode, TimeOut, Data,
+		return mService.readCard(CardType, CardMode, TimeOut, Data,
 				retlen2, packageName);
 	}
 
@@ -151,7 +151,7 @@ public class BankCard extends a_2 {
 			{
 		// Like readCard but without packageName; the three index arguments are passed through as
 		// given.
-		return mService.a(CardType, CardMode, TimeOut, Data,
+		return mService.readCardIndex(CardType, CardMode, TimeOut, Data,
 				retlen2,pikIndex,makIndex,tdkIndex);
 	}
 
@@ -166,7 +166,7 @@ public class BankCard extends a_2 {
 	 */
 	public int sendAPDU(int CardMode, byte[] indata, int inlen, byte[] outdata,
 			int[] outlen) throws RemoteException {
-		return mService.a(CardMode, indata, inlen, outdata, outlen);
+		return mService.sendAPDU(CardMode, indata, inlen, outdata, outlen);
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class BankCard extends a_2 {
 	 */
 	public int getCardSNFunction(byte[] outdata, int[] len)
 			throws RemoteException {
-		return mService.a(outdata, len);
+		return mService.getCardSNFunction(outdata, len);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class BankCard extends a_2 {
 	 */
 	public int openCloseCardReader(int ReaderType, int OpenClose)
 			throws RemoteException {
-		return mService.a(ReaderType, OpenClose);
+		return mService.openCloseCardReader(ReaderType, OpenClose);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class BankCard extends a_2 {
 	 */
 	public int cardReaderDetact(int CardType, int ReaderType,int UseMode,byte[] outdata, int[] datalength,String packageName)
 			throws RemoteException {
-		return mService.a(CardType, ReaderType, UseMode,
+		return mService.cardReaderDetact(CardType, ReaderType, UseMode,
 				outdata, datalength, packageName);
 
 	}
@@ -219,7 +219,7 @@ public class BankCard extends a_2 {
 	public int readContactlessInfo(byte[] outdata, int[] outlength)
 			throws RemoteException {
 
-		return mService.b(outdata, outlength);
+		return mService.readContactlessInfo(outdata, outlength);
 	}
 	
 	/**
@@ -227,7 +227,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int  breakOffCommand() throws RemoteException {
-		return mService.g();
+		return mService.breakOffCommand();
 	}
 
 
@@ -357,7 +357,7 @@ public class BankCard extends a_2 {
 	 */
 	public int icsLotPower(int slottype, int operationtype, int time,
 			byte[] ATRData, int[] ATRLen) throws RemoteException {
-		return mService.a(slottype, operationtype, time, ATRData,
+		return mService.icsLotPower(slottype, operationtype, time, ATRData,
 				ATRLen);
 	}
 
@@ -377,7 +377,7 @@ public class BankCard extends a_2 {
 		// dropped on return. Callers get only the return code.
 		byte[] resultData = new byte[0xff];
 		int[] retLen = new int[1];
-		return mService.a(keytype, blocknum, keylen,
+		return mService.m1CardKeyAuth(keytype, blocknum, keylen,
 				key, SNlen, SN, resultData, retLen);
 	}
 
@@ -390,7 +390,7 @@ public class BankCard extends a_2 {
 	 */
 	public int m1CardReadBlockData(int blocknum, byte[] outdata, int[] datalen)
 			throws RemoteException {
-		return mService.a(blocknum, outdata, datalen);
+		return mService.m1CardReadBlockData(blocknum, outdata, datalen);
 	}
 
 	/**
@@ -406,7 +406,7 @@ public class BankCard extends a_2 {
 		// reaches the caller.
 		byte[] resultData = new byte[0xff];
 		int[] retLen = new int[1];
-		return mService.a(blocknum, indatalen, indata,
+		return mService.m1CardWriteBlockData(blocknum, indatalen, indata,
 				resultData, retLen);
 	}
 
@@ -425,7 +425,7 @@ public class BankCard extends a_2 {
 		byte[] resultData = new byte[0xff];
 		int[] retLen = new int[1];
 
-		return mService.a(opertype, operblocknum, operamount,
+		return mService.m1CardValueOperation(opertype, operblocknum, operamount,
 				operwritblocknum, resultData, retLen);
 	}
 
@@ -440,7 +440,7 @@ public class BankCard extends a_2 {
 	public int ReadLogicCardData(int addr, int len, byte[] outdata,
 			int[] dataLen) throws RemoteException {
 
-		return mService.a(addr, len, outdata, dataLen);
+		return mService.ReadLogicCardData(addr, len, outdata, dataLen);
 	}
 
 
@@ -457,7 +457,7 @@ public class BankCard extends a_2 {
 
 		// The 10-byte buffer and the length slot are scratch outputs that are discarded; only the
 		// return code is returned.
-		return mService.a(pwd, addr, len, outdata,
+		return mService.WriteLogicCardData(pwd, addr, len, outdata,
 				new byte[10], new int[1]);
 	}
 
@@ -475,7 +475,7 @@ public class BankCard extends a_2 {
 	 */
 	public int NFCTagReadBlock(int mode, byte[] outdata, int[] len)
 			throws RemoteException {
-		return mService.b(mode, outdata, len);
+		return mService.NFCTagReadBlock(mode, outdata, len);
 	}
 	
 	/**
@@ -486,7 +486,7 @@ public class BankCard extends a_2 {
 	 */
 	public int NFCTagWriteBlock(int mode, byte[] outdata)
 			throws RemoteException {
-		return mService.b(mode, outdata);
+		return mService.NFCTagWriteBlock(mode, outdata);
 
 	}
 	
@@ -495,7 +495,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int L1_Contactless_wupa() throws RemoteException {
-		return mService.n();
+		return mService.L1_Contactless_wupa();
 	}
 
 	/**
@@ -511,7 +511,7 @@ public class BankCard extends a_2 {
 	public int Felica_Open(int UintidmLen, int UintNumSystemCode,
 			int UintRequestCode, int[] inNumCard, byte[] outNumCardList,
 			int[] outNumCardLength) throws RemoteException {
-		return mService.a(UintidmLen, UintNumSystemCode, UintRequestCode,
+		return mService.Felica_Open(UintidmLen, UintNumSystemCode, UintRequestCode,
 				inNumCard, outNumCardList, outNumCardLength);
 	}
 
@@ -527,7 +527,7 @@ public class BankCard extends a_2 {
 			byte[] inCardResponse, int[] lenCardResponse)
 			throws RemoteException {
 
-		return mService.c(inCardCommand, lenCardCommand, inCardResponse,
+		return mService.Felica_Transmit(inCardCommand, lenCardCommand, inCardResponse,
 				lenCardResponse);
 	}
 
@@ -540,7 +540,7 @@ public class BankCard extends a_2 {
 	public int CardActivation(byte[] outATR, int[] outATRLen)
 			throws RemoteException {
 		// The first two arguments are fixed at 0; this wrapper offers no way to pass other values.
-		return mService.b(0, 0, outATR, outATRLen);
+		return mService.CardActivation(0, 0, outATR, outATRLen);
 	}
 
 	/**
@@ -550,7 +550,7 @@ public class BankCard extends a_2 {
 	 */
 	public int VerifyLogicCardPwd(byte[] pwd) throws RemoteException {
 		// The 10-byte buffer and length slot are discarded, as in WriteLogicCardData.
-		return mService.a(pwd, new byte[10],
+		return mService.VerifyLogicCardPwd(pwd, new byte[10],
 				new int[1]);
 	}
 
@@ -565,7 +565,7 @@ public class BankCard extends a_2 {
 	public int DesFire_Auth(int keyNum, int keyType, int keyLen, byte[] keyData)
 			throws RemoteException {
 
-		return mService.a(keyNum, keyType, keyLen, keyData);
+		return mService.DesFire_Auth(keyNum, keyType, keyLen, keyData);
 
 	}
 
@@ -580,7 +580,7 @@ public class BankCard extends a_2 {
 	public int DesFire_SelApp(int appIdLen, byte[] appIdData, byte[] outData,
 			int[] outDataLen) throws RemoteException {
 
-		return mService.a(appIdLen, appIdData, outData,
+		return mService.DesFire_SelApp(appIdLen, appIdData, outData,
 				outDataLen);
 
 	}
@@ -596,7 +596,7 @@ public class BankCard extends a_2 {
 	public int DesFire_DelFile(int type, byte[] appId_FileId_Data,
 			byte[] outData, int[] outDataLen) throws RemoteException {
 
-		return mService.b(type, appId_FileId_Data,
+		return mService.DesFire_DelFile(type, appId_FileId_Data,
 				outData, outDataLen);
 	}
 
@@ -611,7 +611,7 @@ public class BankCard extends a_2 {
 	public int DesFire_GetCardInfo(int type, int id, byte[] outData,
 			int[] outDataLen) throws RemoteException {
 
-		return mService.c(type, id,outData,
+		return mService.DesFire_GetCardInfo(type, id,outData,
 				outDataLen);
 	}
 
@@ -628,7 +628,7 @@ public class BankCard extends a_2 {
 	public int DesFire_ReadFile(int type, int fileId, int offset, int readLen,
 			byte[] outData, int[] outDataLen) throws RemoteException {
 
-		return mService.b(type, fileId, offset, readLen,
+		return mService.DesFire_ReadFile(type, fileId, offset, readLen,
 				outData, outDataLen);
 	}
 
@@ -647,7 +647,7 @@ public class BankCard extends a_2 {
 			int writeLen, byte[] writeData, byte[] outData, int[] outDataLen)
 			throws RemoteException {
 
-		return mService.a(type, fileId, offset, writeLen,
+		return mService.DesFire_WriteFile(type, fileId, offset, writeLen,
 				writeData, outData, outDataLen);
 	}
 
@@ -663,7 +663,7 @@ public class BankCard extends a_2 {
 			byte[] cData, byte[] outData, int[] outDataLen)
 			throws RemoteException {
 
-		return mService.a(type, oparation, appId, cData, outData,
+		return mService.DesFire_CreatApp(type, oparation, appId, cData, outData,
 				outDataLen);
 
 	}
@@ -683,7 +683,7 @@ public class BankCard extends a_2 {
 	public int DesFire_CreatFile(int type, int oparation, int mode,
 			byte[] arrary, byte[] cData, byte[] outData, int[] outDataLen)
 			throws RemoteException {
-		return mService.a(type, oparation, mode, arrary, cData,
+		return mService.DesFire_CreatFile(type, oparation, mode, arrary, cData,
 				outData, outDataLen);
 
 	}
@@ -708,7 +708,7 @@ public class BankCard extends a_2 {
 			byte[] init_Value, int flag, byte[] outData, int[] outDataLen)
 			throws RemoteException {
 
-		return mService.a(type, oparation, mode, arrary, credit_lowLine,credit_upLine, init_Value, flag, outData, outDataLen);
+		return mService.DesFire_CreatValueFile(type, oparation, mode, arrary, credit_lowLine,credit_upLine, init_Value, flag, outData, outDataLen);
 	}
 
 	/***
@@ -727,7 +727,7 @@ public class BankCard extends a_2 {
 			byte[] arrary, byte[] cDataSize, byte[] cDataNum, byte[] outData,
 			int[] outDataLen) throws RemoteException {
 
-		return mService.a(type, oparation, mode, arrary, cDataSize, cDataNum,
+		return mService.DesFire_CreatLine_CycleFile(type, oparation, mode, arrary, cDataSize, cDataNum,
 				outData, outDataLen);
 	}
 
@@ -740,7 +740,7 @@ public class BankCard extends a_2 {
 	 */
 	public int DesFire_Comfirm_Cancel(int type, byte[] outData, int[] outDataLen) throws RemoteException {
 		
-		return mService.c(type, outData, outDataLen);
+		return mService.DesFire_Comfirm_Cancel(type, outData, outDataLen);
 	}
 
 	/***
@@ -756,7 +756,7 @@ public class BankCard extends a_2 {
 			byte[] operate_Value, byte[] outData, int[] outDataLen)
 			throws RemoteException {
 
-		return mService.b(fileType, oparationType, operate_Value,
+		return mService.DesFire_ValueFileOpr(fileType, oparationType, operate_Value,
 				outData, outDataLen);
 
 	}
@@ -771,7 +771,7 @@ public class BankCard extends a_2 {
 	public int DesFire_ISO7816(byte[] inApdu, byte[] outData, int[] outDataLen)
 			throws RemoteException {
 
-		return mService.b(inApdu, outData, outDataLen);
+		return mService.DesFire_ISO7816(inApdu, outData, outDataLen);
 
 	}
 
@@ -782,7 +782,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int Logic_ReadPWDegree(byte[] outData) throws RemoteException {
-		return mService.f(outData);
+		return mService.Logic_ReadPWDegree(outData);
 	}
 
 	/***
@@ -792,7 +792,7 @@ public class BankCard extends a_2 {
 	 * @throws RemoteException
 	 */
 	public int Logic_ModifyPW(int oldPwdLen, byte[] oldPwdData) throws RemoteException {
-		return mService.d(oldPwdLen, oldPwdData);
+		return mService.Logic_ModifyPW(oldPwdLen, oldPwdData);
 	}
 
 	/***
@@ -806,7 +806,7 @@ public class BankCard extends a_2 {
 	public int CLGetVersion(byte[] version, int[] versionLen, byte[] checksum,
 			int[] checksumLen) throws RemoteException {
 
-		return mService.a(version, versionLen, checksum, checksumLen);
+		return mService.CLGetVersion(version, versionLen, checksum, checksumLen);
 
 	}
 
@@ -820,7 +820,7 @@ public class BankCard extends a_2 {
 	 */
 	public int ScrdGetVersion(byte[] outData, int[] outDataLen,
 			byte[] signData, int[] signLen) throws RemoteException {
-		return mService.b(outData, outDataLen, signData, signLen);
+		return mService.ScrdGetVersion(outData, outDataLen, signData, signLen);
 	}
 
 	/***
@@ -834,7 +834,7 @@ public class BankCard extends a_2 {
 	public int M0CardKeyAuth(byte[] key, int keyLen, byte[] outData,
 			int[] outDataLen) throws RemoteException {
 
-		return mService.d(key, keyLen, outData, outDataLen);
+		return mService.M0CardKeyAuth(key, keyLen, outData, outDataLen);
 
 	}
 
@@ -847,7 +847,7 @@ public class BankCard extends a_2 {
 	 */
 	public int M0GetSignData(int keyIdx, byte[] outData, int[] outDataLen)
 			throws RemoteException {
-		return mService.d(keyIdx, outData, outDataLen);
+		return mService.M0GetSignData(keyIdx, outData, outDataLen);
 
 	}
 
@@ -860,7 +860,7 @@ public class BankCard extends a_2 {
 	 */
 	public int MifareULCAuthenticate(byte[] key,int keyLen) throws RemoteException {
 
-		return mService.f(key, keyLen);
+		return mService.MifareULCAuthenticate(key, keyLen);
 
 	}
 
@@ -889,7 +889,7 @@ public class BankCard extends a_2 {
 			int[] ULENo1, byte[] outSNdata1, int[] ULENo2, byte[] outSNdata2,
 			int[] ULENo3, byte[] outSNdata3) throws RemoteException {
 
-		return mService.a(UINTKeyType, UINTAddr, UINTKeyLenth,
+		return mService.m1CardKeyAuthAndReadBlockData(UINTKeyType, UINTAddr, UINTKeyLenth,
 				inKeyData, UINTLenSN, outSNdata, UINTAddr1, UINTAddr2,
 				UINTAddr3, ULENo1, outSNdata1, ULENo2, outSNdata2,
 				ULENo3, outSNdata3);
@@ -909,7 +909,7 @@ public class BankCard extends a_2 {
 			byte[] inData, byte[] outData, int[] ULENo)
 			throws RemoteException {
 
-		return mService.c(UINTAddr, UINTDataLen, inData, outData,
+		return mService.m1CardWriteAndReadBlockData(UINTAddr, UINTDataLen, inData, outData,
 				ULENo);
 
 	}
@@ -928,7 +928,7 @@ public class BankCard extends a_2 {
 			int UINTValue, int UINTAddr1, byte[] BDATA, int[] ULENo)
 			throws RemoteException {
 
-		return mService.c(UINTType, UINTAddr, UINTValue, UINTAddr1,
+		return mService.m1CardValueOperationAndReadBlockData(UINTType, UINTAddr, UINTValue, UINTAddr1,
 				BDATA, ULENo);
 
 	}
@@ -946,6 +946,6 @@ public class BankCard extends a_2 {
 
 		// Takes the same parameters as readCard but calls the service's c(...) instead of a(...),
 		// so the two are separate remote operations.
-		return mService.c(CardType, CardMode, TimeOut, Data, retlen2, packageName);
+		return mService.readCardms(CardType, CardMode, TimeOut, Data, retlen2, packageName);
 	}
 }

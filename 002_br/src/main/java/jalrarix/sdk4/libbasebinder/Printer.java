@@ -14,22 +14,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import jalrarix.sdk4.a.a;
-import jalrarix.sdk4.a.d;
+import jalrarix.sdk4.base.IBaseService;
+import jalrarix.sdk4.base.ICallback;
 
 /**
  * Wrapper over the bound service. Enums are sent as their numbers, not as objects. Local work
  * happens only in the Font overloads of printString (measuring and alignment mirroring) and in
  * setPrintFontType. Every other method forwards its arguments and returns the service's code.
  */
-public class Printer extends a_2 {
+public class Printer extends BaseBinder {
     static final String TAG = "Printer";
     /**
      * In the units of TextPaint.measureText. Used for the line-count estimate and as the default
      * PDF417 width and height.
      */
     public static final int PAPER_WIDTH = 384;
-    private a mService;
+    private IBaseService mService;
     private String pkgName = "";
 
     /**
@@ -39,7 +39,7 @@ public class Printer extends a_2 {
         super();
         getInstance(context);
         // mService is assigned only here, and every print call below uses it.
-        mService = a.a_2.a(queryBinder(-1));
+        mService = IBaseService.Stub.asInterface(queryBinder(-1));
     }
 
     /**
@@ -49,7 +49,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int getPrinterStatus(int[] status) throws RemoteException {
-        return mService.a(status);
+        return mService.getPrinterStatus(status);
     }
 
     /**
@@ -58,7 +58,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int clearPrintDataCache() throws RemoteException {
-        return mService.k();
+        return mService.clearPrintDataCache();
     }
 
     /**
@@ -67,7 +67,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printInit() throws RemoteException {
-        return mService.e();
+        return mService.printInit();
     }
 
     /**
@@ -77,7 +77,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPaper(int times) throws RemoteException {
-        return mService.a(times);
+        return mService.printPaper(times);
     }
 
     /**
@@ -86,7 +86,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printFinish() throws RemoteException {
-        return mService.f();
+        return mService.printFinish();
     }
 
     /**
@@ -101,7 +101,7 @@ public class Printer extends a_2 {
      */
     public int printString(String text, int fontSize, Align align, boolean isBold,
                            boolean isStalicErr) throws RemoteException {
-        return mService.a(text, fontSize, align.mAlign, isBold, isStalicErr);
+        return mService.printString(text, fontSize, align.mAlign, isBold, isStalicErr);
     }
 
     /**
@@ -173,7 +173,7 @@ public class Printer extends a_2 {
         Log.d("send--BasePrint", "fontSize==" + fontSize + "\ncontentSize==" + contentSize
                 + "\nlineSpacing==" + lineSpacing + "\nalign==" + align + "\nisBold=="
                 + isBold + "\nisItalic==" + isStalicErr);
-        return mService.a(text, 0, 0, lineSpacing, font.mFont,
+        return mService.printString(text, 0, 0, lineSpacing, font.mFont,
                 fontSize, align.mAlign, isBold, isStalicErr, isUnLine);
     }
 
@@ -222,13 +222,13 @@ public class Printer extends a_2 {
     public int printStringBase(String text, int leftOffset, float letterWidth, float lineSpacing,
                                int fontSize, Align align, boolean isBold, boolean isStalicErr, boolean isUnLine)
             throws RemoteException {
-        return mService.a(text, leftOffset, letterWidth, lineSpacing, fontSize,
+        return mService.printStringBase(text, leftOffset, letterWidth, lineSpacing, fontSize,
                 align.mAlign, isBold, isStalicErr, isUnLine);
     }
     public int printStringExt(String text, int leftOffset, float letterWidth, float lineSpacing, Font fontType,
                               int fontSize, Align align, boolean isBold, boolean isStalicErr, boolean isUnLine)
             throws RemoteException {
-        return mService.a(text, leftOffset, letterWidth, lineSpacing, fontType.mFont, fontSize,
+        return mService.printStringExt(text, leftOffset, letterWidth, lineSpacing, fontType.mFont, fontSize,
                 align.mAlign, isBold, isStalicErr, isUnLine);
     }
     /**
@@ -249,7 +249,7 @@ public class Printer extends a_2 {
     public int print2StringInLine(String str1, String str2, float lineSpacing, Font fontType,
                                   int fontSize, Align align, boolean is_LINE_BOLD, boolean is_STALICERR,
                                   boolean is_UNDERLINE) throws RemoteException {
-        return mService.a(str1, str2, lineSpacing, fontType.mFont, fontSize,
+        return mService.print2StringInLine(str1, str2, lineSpacing, fontType.mFont, fontSize,
                 align.mAlign, is_LINE_BOLD, is_STALICERR, is_UNDERLINE);
     }
 
@@ -273,7 +273,7 @@ public class Printer extends a_2 {
     public int printStringWithScaleX(String text, int leftOffset, float letterWidth, float lineSpacing, float scaleX,
                                      Font fontType, int fontSize, Align align, boolean isBold, boolean isStalicErr,
                                      boolean isUnLine) throws RemoteException {
-        return mService.a(text, leftOffset, letterWidth, lineSpacing, scaleX, fontType.mFont,
+        return mService.printStringWithScaleX(text, leftOffset, letterWidth, lineSpacing, scaleX, fontType.mFont,
                 fontSize, align.mAlign, isBold, isStalicErr, isUnLine);
     }
 
@@ -286,7 +286,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printImage(Bitmap bitmap, int height, Align type) throws RemoteException {
-        return mService.a(bitmap, height, type.mAlign);
+        return mService.printImage(bitmap, height, type.mAlign);
     }
 
     /**
@@ -295,7 +295,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printImageBase(Bitmap bitmap, int width, int height, Align type, int offset) throws RemoteException {
-        return mService.a(bitmap, width, height, type.mAlign, offset);
+        return mService.printImageBase(bitmap, width, height, type.mAlign, offset);
     }
 
     /**
@@ -307,7 +307,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printBarCode(String content, int height, boolean isShowTxT) throws RemoteException {
-        return mService.a(content, height, isShowTxT);
+        return mService.printBarCode(content, height, isShowTxT);
     }
 
     /**
@@ -322,7 +322,7 @@ public class Printer extends a_2 {
      */
     public int printBarCodeBase(String content, BarcodeType barcodeType, BarcodeWidth codeWidth,
                                 int barcodeHight, int offset) throws RemoteException {
-        return mService.a(content, barcodeType.mType, codeWidth.mValue, barcodeHight, offset);
+        return mService.printBarCodeBase(content, barcodeType.mType, codeWidth.mValue, barcodeHight, offset);
     }
 
     /**
@@ -332,7 +332,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printQRCode(String content) throws RemoteException {
-        return mService.a(content);
+        return mService.printQRCode(content);
     }
 
     /**
@@ -345,7 +345,7 @@ public class Printer extends a_2 {
     public int printQRCode(String content, int width) throws RemoteException {
         // Defaults to UTF-8 and centered. The one-argument printQRCode instead uses a separate
         // service call that takes neither width nor alignment.
-        return mService.a(content, "UTF-8", width, Align.CENTER.mAlign);
+        return mService.printQRCodeExt(content, "UTF-8", width, Align.CENTER.mAlign);
 
     }
 
@@ -358,7 +358,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printQRCode(String content, int width, Align type) throws RemoteException {
-        return mService.a(content, "UTF-8", width, type.mAlign);
+        return mService.printQRCodeExt(content, "UTF-8", width, type.mAlign);
     }
 
     /**
@@ -370,7 +370,7 @@ public class Printer extends a_2 {
     public int printPDF417(String content) throws RemoteException {
         // Without size arguments the code is 384 by 384, one full paper width, and centered.
         // Overloads that take option go to the service's b(...), and the others go to a(...).
-        return mService.a(content, PAPER_WIDTH, PAPER_WIDTH, Align.CENTER.mAlign);
+        return mService.printPDF417(content, PAPER_WIDTH, PAPER_WIDTH, Align.CENTER.mAlign);
     }
 
     /**
@@ -381,7 +381,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPDF417(String content, int option) throws RemoteException {
-        return mService.b(content, PAPER_WIDTH, PAPER_WIDTH, Align.CENTER.mAlign, option);
+        return mService.printPDF417(content, PAPER_WIDTH, PAPER_WIDTH, Align.CENTER.mAlign, option);
     }
 
     /**
@@ -393,7 +393,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPDF417(String content, int width, int height) throws RemoteException {
-        return mService.a(content, width, height, Align.CENTER.mAlign);
+        return mService.printPDF417(content, width, height, Align.CENTER.mAlign);
     }
 
     /**
@@ -408,7 +408,7 @@ public class Printer extends a_2 {
      */
     public int printPDF417(String content, int width, int height, Align type, int option)
             throws RemoteException {
-        return mService.b(content, width, height, type.mAlign, option);
+        return mService.printPDF417(content, width, height, type.mAlign, option);
     }
 
     /**
@@ -421,7 +421,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPDF417(String content, int width, int height, Align type) throws RemoteException {
-        return mService.a(content, width, height, type.mAlign);
+        return mService.printPDF417(content, width, height, type.mAlign);
     }
 
     /**
@@ -434,7 +434,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPDF417(String content, int width, int height, int option) throws RemoteException {
-        return mService.b(content, width, height, Align.CENTER.mAlign, option);
+        return mService.printPDF417(content, width, height, Align.CENTER.mAlign, option);
     }
 
     /**
@@ -444,7 +444,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int setGrayLevel(int graylevel) throws RemoteException {
-        return mService.c(graylevel);
+        return mService.setGrayLevel(graylevel);
     }
 
     /**
@@ -453,38 +453,37 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int SDK_Printer_Test() throws RemoteException {
-        return mService.l();
+        return mService.SDK_Printer_Test();
 
     }
 
-    public int initBlueToothPrint(d callback) throws RemoteException {
+    public int initBlueToothPrint(ICallback callback) throws RemoteException {
         // The four Bluetooth methods share one service method and differ only in the first
         // argument (1, 2, 10, 12). Only this one passes a callback.
-        return mService.a(1, callback);
+        return mService.blueToothPrint(1, callback);
     }
 
     public int startBlueToothPrint() throws RemoteException {
-        // The (d) cast fixes which overload of a(int, ...) receives the null.
-        return mService.a(2, (d) null);
+        return mService.blueToothPrint(2, null);
     }
 
     public int finishBlueToothPrint() throws RemoteException {
-        return mService.a(10, (d) null);
+        return mService.blueToothPrint(10, null);
 
     }
 
     public void CheckBlueToothPrintStatus() throws RemoteException {
         // The service's result is discarded, so this method reports nothing back.
-        mService.a(12, (d) null);
+        mService.blueToothPrint(12, null);
         return;
     }
 
     public int escposBlueToothPrint(byte[] sendData) throws RemoteException {
-        return mService.d(sendData);
+        return mService.escposBlueToothPrint(sendData);
     }
 
     public int Get_ClearPrinterMileage(int type, byte[] reback) throws RemoteException {
-        return mService.c(type, reback);
+        return mService.Get_ClearPrinterMileage(type, reback);
     }
 
     /**
@@ -495,7 +494,7 @@ public class Printer extends a_2 {
      * @throws RemoteException
      */
     public int printPaper_trade(int trade_type, int times) throws RemoteException {
-        return mService.d(trade_type, times);
+        return mService.printPaper_trade(trade_type, times);
     }
 
     public void setPrintFontType(Context con, String path) throws IOException, RemoteException {
@@ -506,7 +505,7 @@ public class Printer extends a_2 {
         byte[] value = new byte[1];
         if ("".equals(path)) {
             value[0] = 0x00;
-            mService.e(value);
+            mService.setPrintFontType(value);
         } else {
             // 将assets中的字体文件复制到外部存储
             File file = new File("/sdcard/FontType.TTF");
@@ -529,7 +528,7 @@ public class Printer extends a_2 {
             }
 
             value[0] = 0x01;
-            mService.e(value);
+            mService.setPrintFontType(value);
         }
     }
 
