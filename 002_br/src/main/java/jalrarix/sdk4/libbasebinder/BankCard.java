@@ -250,7 +250,7 @@ public class BankCard extends BaseBinder {
 			}
 			// data[1] is a signed byte, so 0x80 to 0xFF read as negative and are rejected by
 			// fitsInBuffers. The usable length range is 0 to 127.
-			int artLen = (int) data[1];
+			int artLen = data[1];
 			if (!fitsInBuffers(data, 2, artLen, dataOut)) {
 				return -1;
 			}
@@ -294,9 +294,9 @@ public class BankCard extends BaseBinder {
 			idx = 1;
 			// The lengths are stored before any bounds check. On a -1 return the length arrays may
 			// already hold values, and so may the buffers of segments already copied.
-			lenStr1[0] = (int) data[idx++];
-			lenStr2[0] = (int) data[idx++];
-			lenStr3[0] = (int) data[idx++];
+			lenStr1[0] = data[idx++];
+			lenStr2[0] = data[idx++];
+			lenStr3[0] = data[idx++];
 
 			// A zero length leaves that buffer untouched, and the next segment starts at the same
 			// index. Each length is a signed byte, as in parseART.

@@ -96,12 +96,12 @@ public class Printer extends BaseBinder {
      * @param fontSize    字体大小
      * @param align       对齐方式 Align.LEFT ,Align.CENTER, Align.RIGHT
      * @param isBold      是否粗体
-     * @param isStalicErr 是否斜体
+     * @param isItalic 是否斜体
      * @throws RemoteException
      */
     public int printString(String text, int fontSize, Align align, boolean isBold,
-                           boolean isStalicErr) throws RemoteException {
-        return mService.printString(text, fontSize, align.mAlign, isBold, isStalicErr);
+                           boolean isItalic) throws RemoteException {
+        return mService.printString(text, fontSize, align.mAlign, isBold, isItalic);
     }
 
     /**
@@ -112,12 +112,12 @@ public class Printer extends BaseBinder {
      * @param fontSize    字体大小
      * @param align       对齐方式 Align.LEFT ,Align.CENTER, Align.RIGHT
      * @param isBold      是否粗体
-     * @param isStalicErr 是否斜体
+     * @param isItalic 是否斜体
      * @param isUnLine    是否下划线
      * @throws RemoteException
      */
     public int printString(String text, Font font, int fontSize, Align align, boolean isBold,
-                           boolean isStalicErr, boolean isUnLine) throws RemoteException {
+                           boolean isItalic, boolean isUnLine) throws RemoteException {
         // This TextPaint only measures the text for the line-spacing estimate and is never sent.
         // The service receives font, size, alignment and style flags separately, with leftOffset
         // and letterWidth fixed at 0.
@@ -126,7 +126,7 @@ public class Printer extends BaseBinder {
         if (isBold) {
             textpaint.setFakeBoldText(true);
         }
-        if (isStalicErr) {
+        if (isItalic) {
             textpaint.setTextSkewX(-0.5f);
         }
         if (isUnLine) {
@@ -172,9 +172,9 @@ public class Printer extends BaseBinder {
         }
         Log.d("send--BasePrint", "fontSize==" + fontSize + "\ncontentSize==" + contentSize
                 + "\nlineSpacing==" + lineSpacing + "\nalign==" + align + "\nisBold=="
-                + isBold + "\nisItalic==" + isStalicErr);
+                + isBold + "\nisItalic==" + isItalic);
         return mService.printString(text, 0, 0, lineSpacing, font.mFont,
-                fontSize, align.mAlign, isBold, isStalicErr, isUnLine);
+                fontSize, align.mAlign, isBold, isItalic, isUnLine);
     }
 
     /**
@@ -185,14 +185,14 @@ public class Printer extends BaseBinder {
      * @param fontSize    字体大小
      * @param align       对齐方式
      * @param isBold      是否粗体
-     * @param isStalicErr 是否斜体
+     * @param isItalic 是否斜体
      * @param isUnLine    是否下划线
      * @param isRtoL      是否反顺序
      * @return
      * @throws RemoteException
      */
     public int printString(String text, Font font, int fontSize, Align align, boolean isBold,
-                           boolean isStalicErr, boolean isUnLine, boolean isRtoL) throws RemoteException {
+                           boolean isItalic, boolean isUnLine, boolean isRtoL) throws RemoteException {
         // Only the alignment is mirrored; CENTER stays as it is. The text keeps its original order
         // and then goes through the same spacing estimate.
         if (isRtoL) {
@@ -202,7 +202,7 @@ public class Printer extends BaseBinder {
                 align = Align.RIGHT;
             }
         }
-        return printString(text, font, fontSize, align, isBold, isStalicErr, isUnLine);
+        return printString(text, font, fontSize, align, isBold, isItalic, isUnLine);
     }
 
     /**
@@ -215,27 +215,27 @@ public class Printer extends BaseBinder {
      * @param fontSize    字体大小
      * @param align       对齐方式 Align.LEFT ,Align.CENTER, Align.RIGHT
      * @param isBold      是否粗体
-     * @param isStalicErr 是否斜体
+     * @param isItalic 是否斜体
      * @param isUnLine    是否下划线
      * @throws RemoteException
      */
     public int printStringBase(String text, int leftOffset, float letterWidth, float lineSpacing,
-                               int fontSize, Align align, boolean isBold, boolean isStalicErr, boolean isUnLine)
+                               int fontSize, Align align, boolean isBold, boolean isItalic, boolean isUnLine)
             throws RemoteException {
         return mService.printStringBase(text, leftOffset, letterWidth, lineSpacing, fontSize,
-                align.mAlign, isBold, isStalicErr, isUnLine);
+                align.mAlign, isBold, isItalic, isUnLine);
     }
     public int printStringExt(String text, int leftOffset, float letterWidth, float lineSpacing, Font fontType,
-                              int fontSize, Align align, boolean isBold, boolean isStalicErr, boolean isUnLine)
+                              int fontSize, Align align, boolean isBold, boolean isItalic, boolean isUnLine)
             throws RemoteException {
         return mService.printStringExt(text, leftOffset, letterWidth, lineSpacing, fontType.mFont, fontSize,
-                align.mAlign, isBold, isStalicErr, isUnLine);
+                align.mAlign, isBold, isItalic, isUnLine);
     }
     /**
      * 一行打印两个字符串
      *
-     * @param str1         要打印的字符串
-     * @param str2         要打印的字符串
+     * @param strLeft         要打印的字符串
+     * @param strRight         要打印的字符串
      * @param lineSpacing  行间距
      * @param fontType     字体类型 0=>Typeface.DEFAULT 1=>Typeface.MONOSPACE 2=>Typeface.SERIF
      *                     3=>Typeface.SANS_SERIF 4=>Typeface.DEFAULT_BOLD
@@ -246,10 +246,10 @@ public class Printer extends BaseBinder {
      * @param is_UNDERLINE 是否下划线
      * @throws RemoteException
      */
-    public int print2StringInLine(String str1, String str2, float lineSpacing, Font fontType,
+    public int print2StringInLine(String strLeft, String strRight, float lineSpacing, Font fontType,
                                   int fontSize, Align align, boolean is_LINE_BOLD, boolean is_STALICERR,
                                   boolean is_UNDERLINE) throws RemoteException {
-        return mService.print2StringInLine(str1, str2, lineSpacing, fontType.mFont, fontSize,
+        return mService.print2StringInLine(strLeft, strRight, lineSpacing, fontType.mFont, fontSize,
                 align.mAlign, is_LINE_BOLD, is_STALICERR, is_UNDERLINE);
     }
 
@@ -266,15 +266,15 @@ public class Printer extends BaseBinder {
      * @param fontSize    字体大小
      * @param align       对齐方式，0=>居左 1=>居中 2=>居右
      * @param isBold      是否加粗
-     * @param isStalicErr 是否斜体
+     * @param isItalic 是否斜体
      * @param isUnLine    是否下划线
      * @throws RemoteException
      */
     public int printStringWithScaleX(String text, int leftOffset, float letterWidth, float lineSpacing, float scaleX,
-                                     Font fontType, int fontSize, Align align, boolean isBold, boolean isStalicErr,
+                                     Font fontType, int fontSize, Align align, boolean isBold, boolean isItalic,
                                      boolean isUnLine) throws RemoteException {
         return mService.printStringWithScaleX(text, leftOffset, letterWidth, lineSpacing, scaleX, fontType.mFont,
-                fontSize, align.mAlign, isBold, isStalicErr, isUnLine);
+                fontSize, align.mAlign, isBold, isItalic, isUnLine);
     }
 
     /**

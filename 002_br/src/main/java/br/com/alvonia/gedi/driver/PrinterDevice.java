@@ -67,7 +67,7 @@ public class PrinterDevice extends AbstractPrinter {
         // The line width is fixed at 384 pixels; the offset is subtracted so the rendered image
         // plus its left offset fits in that width. An offset above 384 gives a non-positive width
         // and the layout or bitmap creation fails.
-        int width = 384 - config.offset;
+        int width = Printer.PAPER_WIDTH - config.offset;
 
         Layout.Alignment align = Layout.Alignment.ALIGN_NORMAL;
         // Paint alignment is translated into the layout alignment, because StaticLayout does the
@@ -150,7 +150,7 @@ public class PrinterDevice extends AbstractPrinter {
             }
         } catch (RemoteException ex) {
             LOG.error("[getPrinterStatus] Exception.", ex);
-            throw new GediException(GEDI_e_Ret.PRNTR_ERROR.getValue(), "[getPrinterStatus] Exception.", ex);
+            throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[getPrinterStatus] Exception.", ex);
         }
     }
 
@@ -272,8 +272,8 @@ public class PrinterDevice extends AbstractPrinter {
                 throw new GediException(GEDI_e_Ret.INVALID_PARAMETER, "[DrawBarCode] Height must be greater than 0.");
             }
 
-            Bitmap bitmap = Bitmap.createBitmap(384, height, Bitmap.Config.ARGB_4444);
-            int ret = this.printer.printImageBase(bitmap, 384, height, Printer.Align.LEFT, 0);
+            Bitmap bitmap = Bitmap.createBitmap(Printer.PAPER_WIDTH, height, Bitmap.Config.ARGB_4444);
+            int ret = this.printer.printImageBase(bitmap, Printer.PAPER_WIDTH, height, Printer.Align.LEFT, 0);
             if (ret != 0) {
                 throw new GediException(GEDI_e_Ret.PRNTR_ERROR,
                         "[DrawBlankLine] Error in printImageBase ret=" + ret);
@@ -367,11 +367,11 @@ public class PrinterDevice extends AbstractPrinter {
             int ret;
             ret = this.printer.getPrinterPaperUsage(buffer);
             if (ret != 0) {
-                throw new GediException(GEDI_e_Ret.PRNTR_ERROR.getValue(), "[GetPaperUsage] getPrinterPaperUsage returned " + ret);
+                throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[GetPaperUsage] getPrinterPaperUsage returned " + ret);
             }
         } catch (RemoteException ex) {
             LOG.error("[GetPaperUsage] Exception.", ex);
-            throw new GediException(GEDI_e_Ret.PRNTR_ERROR.getValue(), "[GetPaperUsage] Exception.", ex);
+            throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[GetPaperUsage] Exception.", ex);
         }
         return bytesToInt(buffer);
     }
@@ -382,11 +382,11 @@ public class PrinterDevice extends AbstractPrinter {
             int ret;
             ret = this.printer.resetPrinterPaperUsage();
             if (ret != 0) {
-                throw new GediException(GEDI_e_Ret.PRNTR_ERROR.getValue(), "[ResetPaperUsage] getPrinterPaperUsage returned " + ret);
+                throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[ResetPaperUsage] getPrinterPaperUsage returned " + ret);
             }
         } catch (RemoteException ex) {
             LOG.error("[GetPaperUsage] Exception.", ex);
-            throw new GediException(GEDI_e_Ret.PRNTR_ERROR.getValue(), "[ResetPaperUsage] Exception.", ex);
+            throw new GediException(GEDI_e_Ret.PRNTR_ERROR, "[ResetPaperUsage] Exception.", ex);
         }
     }
 
